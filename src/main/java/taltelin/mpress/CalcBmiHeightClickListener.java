@@ -1,0 +1,19 @@
+package taltelin.mpress;
+
+import android.view.View;
+
+/**
+ * Opens the height picker when the BMI height field is tapped.
+ */
+public final class CalcBmiHeightClickListener implements View.OnClickListener {
+  private final calc_bmi fragment;
+
+  public CalcBmiHeightClickListener(calc_bmi calc_bmi) {
+    this.fragment = calc_bmi;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    this.fragment.onHeightClick(view);
+  }
+}

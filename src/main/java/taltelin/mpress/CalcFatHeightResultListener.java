@@ -1,0 +1,19 @@
+package taltelin.mpress;
+
+import taltelin.mpress.classes.DialogL;
+
+/**
+ * Passes the height chosen in the length dialog to the body fat fragment.
+ */
+public final class CalcFatHeightResultListener implements DialogL.Resultant {
+  private final calc_fat fragment;
+
+  public CalcFatHeightResultListener(calc_fat calc_fat) {
+    this.fragment = calc_fat;
+  }
+
+  @Override
+  public final void result(int i) {
+    this.fragment.onHeightSelected(i);
+  }
+}

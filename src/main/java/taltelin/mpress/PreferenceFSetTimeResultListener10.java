@@ -1,0 +1,20 @@
+package taltelin.mpress;
+
+import taltelin.mpress.classes.DialogSetTime;
+
+public final class PreferenceFSetTimeResultListener10 implements DialogSetTime.DialogSetTimeResult {
+    private final PreferenceF preferenceF;
+
+    public PreferenceFSetTimeResultListener10(PreferenceF preferenceF) {
+        this.preferenceF = preferenceF;
+    }
+
+    /**
+     * Forwards both values the time dialog reports, the integer and the flag, to the settings
+     * handler.
+     */
+    @Override
+    public final void result(int i, boolean z) {
+        this.preferenceF._lambda$null$10$PreferenceF(i, z);
+    }
+}

@@ -1,0 +1,19 @@
+package taltelin.mpress;
+
+import android.view.View;
+
+/**
+ * View click listener that passes the clicked view on to the statistics screen it was built with.
+ */
+public final class _$$Lambda$Stats1$JYWwZzQHeHr4XdlYiSkWBlrUC7g implements View.OnClickListener {
+    private final Stats1 f$0;
+
+    public _$$Lambda$Stats1$JYWwZzQHeHr4XdlYiSkWBlrUC7g(Stats1 stats) {
+        this.f$0 = stats;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.f$0._lambda$chartWorkouts1$1$Stats1(view);
+    }
+}

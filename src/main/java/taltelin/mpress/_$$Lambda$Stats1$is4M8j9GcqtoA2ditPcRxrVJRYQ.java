@@ -1,0 +1,19 @@
+package taltelin.mpress;
+
+import android.view.View;
+
+/**
+ * View click listener that hands each click and its view to the owning statistics screen.
+ */
+public final class _$$Lambda$Stats1$is4M8j9GcqtoA2ditPcRxrVJRYQ implements View.OnClickListener {
+    private final Stats1 f$0;
+
+    public _$$Lambda$Stats1$is4M8j9GcqtoA2ditPcRxrVJRYQ(Stats1 stats) {
+        this.f$0 = stats;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.f$0._lambda$chartRecords$0$Stats1(view);
+    }
+}

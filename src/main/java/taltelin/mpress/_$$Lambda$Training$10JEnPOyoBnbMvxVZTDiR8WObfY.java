@@ -1,0 +1,20 @@
+package taltelin.mpress;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener bound to one training screen, forwarding the dialog and the pressed
+ * button id.
+ */
+public final class _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY implements DialogInterface.OnClickListener {
+    private final Training f$0;
+
+    public _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY(Training training) {
+        this.f$0 = training;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.f$0._lambda$onBackPressed$1$Training(dialog, which);
+    }
+}

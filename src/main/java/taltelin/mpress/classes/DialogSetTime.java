@@ -1,0 +1,68 @@
+package taltelin.mpress.classes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import taltelin.mpress.R;
+import taltelin.mpress.helpers.Utils;
+
+/**
+ * Dialog for stepping a time up or down by 5 between bounds, with a checkbox reporting whether to
+ * apply it to all.
+ */
+public class DialogSetTime {
+    public static void init(Activity context, String comment, int curTime, int minTime, int maxTime, DialogSetTimeResult listener, boolean isSetAll){
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_set_time);
+        ((TextView) dialog.findViewById(R.id.dialogSetTimeComment)).setText(comment);
+        // A one element array lets the click lambdas change the value, since captured locals must
+        // be effectively final.
+        Integer[] result = {curTime};
+        TextView time = dialog.findViewById(R.id.dialogSetTimeTime);
+        CheckBox all = dialog.findViewById(R.id.dialogSetTimeAll);
+        all.setChecked(isSetAll);
+        time.setText(String.valueOf(result[0]));
+        dialog.findViewById(R.id.dialogSetTimeMinus).setOnClickListener(v->{
+            // Stepping down clamps at minTime, so 12 with minTime 10 becomes 10, not 7; a start
+            // below minTime is raised to minTime.
+            if (result[0] > minTime) {
+                result[0] = result[0] - 5;
+                if (result[0]<minTime) result[0] = minTime;
+            }else{
+                result[0] = minTime;
+            }
+            time.setText(String.valueOf(result[0]));
+        });
+        dialog.findViewById(R.id.dialogSetTimePlus).setOnClickListener(v->{
+            // Stepping up has no clamp after adding, so a value just under maxTime can pass it,
+            // for example 58 with maxTime 60 gives 63.
+            if (result[0] < maxTime) {
+                result[0] = result[0] + 5;
+            }
+            time.setText(String.valueOf(result[0]));
+        });
+        dialog.findViewById(R.id.dialogSetTimeOk).setOnClickListener(v->{
+            listener.result(result[0], all.isChecked());
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.dialogSetTimeCancel).setOnClickListener(v->{
+            dialog.dismiss();
+        });
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
+            dialog.getWindow().setLayout(Utils.getDialogWidth(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        dialog.show();
+    }
+    public interface DialogSetTimeResult {
+        void result(int time, boolean isSetAll);
+    }
+}

@@ -1,0 +1,19 @@
+package taltelin.mpress.helpers.dragd;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Forwards each animator frame to the list so the hovered row's position is redrawn.
+ */
+public final class TouchAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    private final DynamicListView ld;
+
+    public TouchAnimationListener(DynamicListView ld) {
+        this.ld = ld;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        this.ld.updateHoverAnimation(animation);
+    }
+}
