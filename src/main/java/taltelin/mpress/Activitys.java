@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -63,7 +64,11 @@ public class Activitys extends Fragment {
     listAct = new ArrayList<>();
     fillList();
     this.setHasOptionsMenu(true);
-    stExer.setOnClickListener(v->startTrain());
+    stExer.setOnClickListener(new ActivitysViewClickListener(this));
+  }
+
+  void onViewCreatedClick(View v) {
+    startTrain();
   }
 
   // Shows the start button and the selection count in the title while exercises are selected
@@ -100,8 +105,12 @@ public class Activitys extends Fragment {
     listView.setAdapter(new CustomAdapter(cont));
     // The swipe view gets every exercise id as one space-separated string plus the tapped
     // position, not just the picked ones.
-    listView.setOnItemClickListener((parent, view, position, id) -> SwipeViewOfExercises.Start(getActivity(), Utils.getStringFromList(this.exercises, " "), position, getString(R.string.lsExercises)));
+    listView.setOnItemClickListener(new ActivitysItemClickListener(this));
     setProgress();
+  }
+
+  void onFillListItemClick(AdapterView<?> parent, View view, int position, long id) {
+    SwipeViewOfExercises.Start(getActivity(), Utils.getStringFromList(this.exercises, " "), position, getString(R.string.lsExercises));
   }
 
 
@@ -171,16 +180,18 @@ public class Activitys extends Fragment {
       // keep the previous row's check mark.
       viewHolder.loaChb.setSelected(listAct.contains(mID));
       viewHolder.loaChb.setImageResource(viewHolder.loaChb.isSelected() ? R.drawable.ic_check_yes : R.drawable.plus);
-      viewHolder.loaChb.setOnClickListener(clicked->{
-          viewHolder.loaChb.setSelected(!viewHolder.loaChb.isSelected());
-          Integer ownid = (Integer) viewHolder.loaName.getTag();
-          if (viewHolder.loaChb.isSelected()) listAct.add(ownid);
-          else listAct.remove(ownid);
-          viewHolder.loaChb.setImageResource(viewHolder.loaChb.isSelected() ? R.drawable.ic_check_yes : R.drawable.plus);
-          setProgress();
-      });
+      viewHolder.loaChb.setOnClickListener(new ActivitysCustomAdapterClickListener(this, viewHolder));
       viewHolder.loaHard.setImageResource(ComplexInfo.getHardById(mAData.getMHard(mContext, mID)));
       return convertView;
+    }
+
+    void onGetViewClick(ViewHolderActivitys viewHolder, View clicked) {
+      viewHolder.loaChb.setSelected(!viewHolder.loaChb.isSelected());
+      Integer ownid = (Integer) viewHolder.loaName.getTag();
+      if (viewHolder.loaChb.isSelected()) listAct.add(ownid);
+      else listAct.remove(ownid);
+      viewHolder.loaChb.setImageResource(viewHolder.loaChb.isSelected() ? R.drawable.ic_check_yes : R.drawable.plus);
+      setProgress();
     }
 
     private ViewHolderActivitys getViewHolder(View v) {

@@ -240,30 +240,41 @@ public class Greetings extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_add);
-        dialog.findViewById(R.id.dpaCancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dialog.findViewById(R.id.dpaCancel).setOnClickListener(new GreetingsDialogClickListener0(dialog));
         if (!ph.equals(""))
             ((TextView) dialog.findViewById(R.id.dpaTitle)).setText(R.string.dntitle2);
         else
             dialog.findViewById(R.id.dpaDelete).setVisibility(View.GONE);
 
         if (!ph.equals("")) {
-            dialog.findViewById(R.id.dpaDelete).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    greetData.setAgPhoto("");
-                    dialog.dismiss();
-                }
-            });
+            dialog.findViewById(R.id.dpaDelete).setOnClickListener(new GreetingsPhotoClickListener1(this, dialog));
         }
 
-        dialog.findViewById(R.id.dpaCamera).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoClickListener2(this, dialog));
+
+        dialog.findViewById(R.id.dpaGallery).setOnClickListener(new GreetingsPhotoClickListener3(this, dialog));
+
+        // The window is null only if the dialog is not attached; then it shows with default
+        // styling.
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;
+            dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        dialog.show();
+    }
+
+    static void _lambda$addPhoto$0(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    void _lambda$addPhoto$1$Greetings(Dialog dialog, View v) {
+        greetData.setAgPhoto("");
+        dialog.dismiss();
+    }
+
+    void _lambda$addPhoto$2$Greetings(Dialog dialog, View v) {
                 // All three permissions are needed; missing any one requests all of them, and the
                 // result handler continues the capture.
                 if (ContextCompat.checkSelfPermission(Greetings.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
@@ -284,12 +295,9 @@ public class Greetings extends AppCompatActivity {
                     makePhoto.getCamera();
                 }
                 dialog.dismiss();
-            }
-        });
+    }
 
-        dialog.findViewById(R.id.dpaGallery).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+    void _lambda$addPhoto$3$Greetings(Dialog dialog, View v) {
                 // Gallery needs both storage permissions; the result handler resumes the pick once
                 // granted.
                 if (ContextCompat.checkSelfPermission(Greetings.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
@@ -301,18 +309,6 @@ public class Greetings extends AppCompatActivity {
                     makePhoto.selectFotoFromGallery();
                 }
                 dialog.dismiss();
-            }
-        });
-
-        // The window is null only if the dialog is not attached; then it shows with default
-        // styling.
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;
-            dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        dialog.show();
     }
 
 

@@ -160,15 +160,13 @@ public class MainActivity extends AppCompatActivity
         // Shows one achievement at a time; closing it removes the head and recurses, so an empty
         // or null list ends the chain.
         if(achData!=null && achData.size()>0){
-            AchViewer.init(this, achData.get(0), "", new AchViewer.OnAchClosed() {
-                @Override
-                public void closed() {
-                    if(achData!=null && achData.size()>0){
-                        achData.remove(0);
-                        showCompletedAch();
-                    }
-                }
-            });
+            AchViewer.init(this, achData.get(0), "", new MainActivityAchResultListener(this));
+        }
+    }
+    void _lambda$showCompletedAch$0$MainActivity() {
+        if(achData!=null && achData.size()>0){
+            achData.remove(0);
+            showCompletedAch();
         }
     }
 

@@ -103,12 +103,21 @@ public class MainView extends Fragment {
         } else {
             mvStrengthS.setText(getString(R.string.mvStrengthS2));
         }
-        v.findViewById(R.id.mvGoalEdit).setOnClickListener(view-> Greetings.Goals(getActivity()));
-        // The host is cast to MainActivity, so this fragment only works inside that activity; the
-        // null check covers clicks after detach.
-        v.findViewById(R.id.mvStrengthButton).setOnClickListener(view ->{if(getActivity()!=null)((MainActivity)getActivity()).addSitUpsRecord();});
-        v.findViewById(R.id.mvCurrentAdd).setOnClickListener(view -> {if(getActivity()!=null)((MainActivity)getActivity()).addMeasure();});
+        v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewClickListener0(this));
+        v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewClickListener1(this));
+        v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewClickListener2(this));
         return v;
+    }
+    void _lambda$onCreateView$0$MainView(View view) {
+        Greetings.Goals(getActivity());
+    }
+    // The host is cast to MainActivity, so this fragment only works inside that activity; the
+    // null check covers clicks after detach.
+    void _lambda$onCreateView$1$MainView(View view) {
+        if(getActivity()!=null)((MainActivity)getActivity()).addSitUpsRecord();
+    }
+    void _lambda$onCreateView$2$MainView(View view) {
+        if(getActivity()!=null)((MainActivity)getActivity()).addMeasure();
     }
 
     /**

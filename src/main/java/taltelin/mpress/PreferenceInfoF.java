@@ -29,45 +29,55 @@ public class PreferenceInfoF extends PreferenceFragment {
         MParameters mParameters = new MParameters(getActivity());
         MData mData = new MData(getActivity());
         findPreference("prefSex").setSummary(getString(mData.sex?R.string.fs1_male:R.string.fs1_female));
-        findPreference("prefSex").setOnPreferenceClickListener(preference -> {
-            Greetings.Start(getActivity());
-            return false;
-        });
+        findPreference("prefSex").setOnPreferenceClickListener(new _$$Lambda$PreferenceInfoF$HX83FtYA1fmmdBdvOznunoelOnw(this));
         // The converter is built with the unit from MData, but the height dialog is given
         // mParameters.unit; the two sources are read separately.
         Converter c = new Converter(getActivity(), mData.unit);
         findPreference("prefHeight").setSummary(c.getValLen(mParameters.height, true));
-        findPreference("prefHeight").setOnPreferenceClickListener(preference -> {
-            // The callback changes the shared mParameters instance, so later edits in this
-            // fragment see the new height.
-            new DialogL(getActivity(), mParameters.unit, mParameters.height, height -> {
-                mParameters.height = height;
-                mParameters.setParams();
-                findPreference("prefHeight").setSummary(c.getValLen(mParameters.height, true));
-            }, 0, getString(R.string.ap_height));
-            return false;
-        });
+        findPreference("prefHeight").setOnPreferenceClickListener(new _$$Lambda$PreferenceInfoF$i32tbJ4vt5yegMk2WOmv4T_6qmQ(this, mParameters, c));
 
         // The lambdas capture and mutate this same Calendar, so the picker reopens at the last
         // chosen date.
         Calendar date = Utils.getCalendar(mParameters.bdate);
         findPreference("prefBD").setSummary(Utils.getDotDate(date));
-        findPreference("prefBD").setOnPreferenceClickListener(preference -> {
-            DatePickerDialog.OnDateSetListener datePickerDialog = (datePicker, year, month, day) -> {
-                date.set(year, month, day);
-                // The birth date is stored as a "."-separated line built from the Calendar, not as
-                // a timestamp.
-                mParameters.bdate = Utils.getDateLine(date,".");
-                mParameters.setParams();
-                findPreference("prefBD").setSummary(Utils.getDotDate(date));
-            };
-            new DatePickerDialog(getActivity(), datePickerDialog,
-                    date.get(Calendar.YEAR), date.get(Calendar.MONTH),
-                    date.get(Calendar.DAY_OF_MONTH)).show();
-            return false;
-        });
+        findPreference("prefBD").setOnPreferenceClickListener(new _$$Lambda$PreferenceInfoF$9vb7zDW7jWu0EG4DqOjV_U6KshI(this, date, mParameters));
 
 
+    }
+
+    boolean _lambda$onCreate$0$PreferenceInfoF(Preference preference) {
+        Greetings.Start(getActivity());
+        return false;
+    }
+
+    void _lambda$null$1$PreferenceInfoF(MParameters mParameters, Converter c, int height) {
+        mParameters.height = height;
+        mParameters.setParams();
+        findPreference("prefHeight").setSummary(c.getValLen(mParameters.height, true));
+    }
+
+    boolean _lambda$onCreate$2$PreferenceInfoF(MParameters mParameters, Converter c, Preference preference) {
+        // The callback changes the shared mParameters instance, so later edits in this
+        // fragment see the new height.
+        new DialogL(getActivity(), mParameters.unit, mParameters.height, new _$$Lambda$PreferenceInfoF$ytGUNsJTNe623v8Wtnk87p5kJoY(this, mParameters, c), 0, getString(R.string.ap_height));
+        return false;
+    }
+
+    void _lambda$null$3$PreferenceInfoF(Calendar date, MParameters mParameters, DatePicker datePicker, int year, int month, int day) {
+        date.set(year, month, day);
+        // The birth date is stored as a "."-separated line built from the Calendar, not as
+        // a timestamp.
+        mParameters.bdate = Utils.getDateLine(date,".");
+        mParameters.setParams();
+        findPreference("prefBD").setSummary(Utils.getDotDate(date));
+    }
+
+    boolean _lambda$onCreate$4$PreferenceInfoF(Calendar date, MParameters mParameters, Preference preference) {
+        DatePickerDialog.OnDateSetListener datePickerDialog = new _$$Lambda$PreferenceInfoF$IUilCHHm5xggUP8xDr_hwSikPYU(this, date, mParameters);
+        new DatePickerDialog(getActivity(), datePickerDialog,
+                date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+                date.get(Calendar.DAY_OF_MONTH)).show();
+        return false;
     }
 
     @Override

@@ -35,7 +35,11 @@ public class Questions extends Fragment {
         View view = inflater.inflate(R.layout.fragment_questions, container, false);
         unbinder = ButterKnife.bind(this, view);
         fQuestions.setAdapter(new CustomAdapter(getContext()));
-        fQuestions.setOnItemClickListener((parent, view1, position, id1) -> {
+        fQuestions.setOnItemClickListener(new _$$Lambda$Questions$Rbro_VLTdiXDVDqs08i0CoKkI4M(this));
+        return view;
+    }
+
+    void _lambda$onCreateView$0$Questions(AdapterView<?> parent, View view1, int position, long id1) {
             // the last item opens the feedback dialog instead of expanding an answer
             if (position == getContext().getResources().getStringArray(R.array.questionTitle).length - 1) {
                 PreRate.init(getActivity(),false).setDialogText(getString(R.string.questTitle), getString(R.string.questMess)).showFeedbackDialog();
@@ -46,8 +50,6 @@ public class Questions extends Fragment {
                 else
                     animationShow(txt);
             }
-        });
-        return view;
     }
 
     @Override

@@ -3,6 +3,7 @@ package taltelin.mpress;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -94,17 +95,23 @@ public class SortTrainActivity extends AppCompatActivity {
         }
         // Runs on every check change; the action button and eye icon are shown only while at least
         // one item is selected, e.g. 0 selected hides both.
-        clickResult = checkedNumber -> {
-            int clicked = 0;
-            for (DragItem ditem : astList.mCheeseList) {
-                if (ditem.selected) clicked++;
-            }
-            astButton.setVisibility(clicked > 0 ? View.VISIBLE : View.GONE);
-            isVisibleEye = clicked > 0;
-            invalidateOptionsMenu();
-        };
-        astButton.setOnClickListener(view -> startTraining());
+        clickResult = new _$$Lambda$SortTrainActivity$2_DmWkO5BAFrxeQkarC3wcIMio8(this);
+        astButton.setOnClickListener(new _$$Lambda$SortTrainActivity$_K8smhQ3RVCY9_C67KDHEddNU5g(this));
         updateUI(visible);
+    }
+
+    void _lambda$onCreate$0$SortTrainActivity(int checkedNumber) {
+        int clicked = 0;
+        for (DragItem ditem : astList.mCheeseList) {
+            if (ditem.selected) clicked++;
+        }
+        astButton.setVisibility(clicked > 0 ? View.VISIBLE : View.GONE);
+        isVisibleEye = clicked > 0;
+        invalidateOptionsMenu();
+    }
+
+    void _lambda$onCreate$1$SortTrainActivity(View view) {
+        startTraining();
     }
 
     /**
@@ -164,14 +171,8 @@ public class SortTrainActivity extends AppCompatActivity {
             case R.id.menu_delete:
                 AlertDialog.Builder a_builder = new AlertDialog.Builder(this);
                 a_builder.setTitle(R.string.trainDelete);
-                a_builder.setPositiveButton(R.string.ok, (dialog, which) -> {
-                    dialog.dismiss();
-                    ComplexTrainDelete.delete(this, getIntent().getExtras().getInt(COMPLEX_ID));
-                    finish();
-                });
-                a_builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
-                    dialog.dismiss();
-                });
+                a_builder.setPositiveButton(R.string.ok, new _$$Lambda$SortTrainActivity$ooe0JKkpUr9myB9Wa3Ei7FBOnJw(this));
+                a_builder.setNegativeButton(R.string.cancel, _$$Lambda$SortTrainActivity$k8xGtqSXeQlgO6rCBCfocSNvhGA.INSTANCE);
                 AlertDialog dialog = a_builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 if (dialog.getWindow() != null)
@@ -195,6 +196,16 @@ public class SortTrainActivity extends AppCompatActivity {
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    void _lambda$onOptionsItemSelected$2$SortTrainActivity(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ComplexTrainDelete.delete(this, getIntent().getExtras().getInt(COMPLEX_ID));
+        finish();
+    }
+
+    static void _lambda$onOptionsItemSelected$3(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,22 +76,24 @@ public class SportList extends Fragment {
         fslND.setVisibility((cursor != null && cursor.getCount() == 0) ? View.VISIBLE : View.GONE);
 
 
-        fslList.setOnItemClickListener(
-                (parent, view, position, id) -> {
+        fslList.setOnItemClickListener(new _$$Lambda$SportList$Y2uAdMynCq9NLn2yDWNSMwQ03DM(this));
+        // The start button is wired only when the list is empty, because that is the only time its
+        // panel shows.
+        if (cursor != null && cursor.getCount() == 0)
+            ((View) v.findViewById(R.id.fslNDStart)).setOnClickListener(new _$$Lambda$SportList$Eeox_W3RuQN_lFXHtWhdWumZ5aE(this));
+        return v;
+    }
+
+    void _lambda$onCreateView$0$SportList(AdapterView<?> parent, View view, int position, long id) {
                     // The row's workout id comes from the tag that getView puts on lsDate, so this
                     // works only while getView keeps setting that tag.
                     int trainId = (Integer) view.findViewById(R.id.lsDate).getTag();
                     ViewTrainDone.Start(getActivity(), trainId);
-                }
-        );
-        // The start button is wired only when the list is empty, because that is the only time its
-        // panel shows.
-        if (cursor != null && cursor.getCount() == 0)
-            ((View) v.findViewById(R.id.fslNDStart)).setOnClickListener(v12 -> {
+    }
+
+    void _lambda$onCreateView$1$SportList(View v12) {
                 if (getActivity() != null)
                     ((MainActivity) getActivity()).startWorkout();
-            });
-        return v;
     }
 
     @Override

@@ -338,11 +338,12 @@ public void onDestroy() {
             fsl0NDW.setText(getString(hasRecords ? R.string.fslNDRecords : R.string.fs1NDRecords));
             // Tapping the empty panel opens record entry. This relies on the host activity being
             // MainActivity.
-            stChart0ND.setOnClickListener(v -> {
+            stChart0ND.setOnClickListener(new _$$Lambda$Stats1$is4M8j9GcqtoA2ditPcRxrVJRYQ(this));
+        }
+    }
+    void _lambda$chartRecords$0$Stats1(View v) {
                 if (getActivity() != null)
                     ((MainActivity)getActivity()).addSitUpsRecord();
-            });
-        }
     }
     public void chartWorkouts1(String fromDate){
         // Sums ldoing per calendar day, so several workouts on one date give one point whose value
@@ -404,11 +405,12 @@ public void onDestroy() {
             stChart1ND.setVisibility(View.VISIBLE);
             // hasAnyWorkouts separates "no workouts in this period" from "no workouts at all".
             fslNDW.setText(getString(hasAnyWorkouts ? R.string.fslNDPeriod : R.string.fslND));
-            stChart1ND.setOnClickListener(v -> {
+            stChart1ND.setOnClickListener(new _$$Lambda$Stats1$JYWwZzQHeHr4XdlYiSkWBlrUC7g(this));
+        }
+    }
+    void _lambda$chartWorkouts1$1$Stats1(View v) {
                 if (getActivity() != null)
                     ((MainActivity)getActivity()).startWorkout();
-            });
-        }
     }
 
     public void chartCalories2(String fromDate){
@@ -460,11 +462,12 @@ public void onDestroy() {
             stChart2.setVisibility(View.GONE);
             stChart2ND.setVisibility(View.VISIBLE);
             fslNDC.setText(getString(hasAnyWorkouts ? R.string.fslNDPeriod : R.string.fslND));
-            stChart2ND.setOnClickListener(v -> {
+            stChart2ND.setOnClickListener(new _$$Lambda$Stats1$yvFyoLGXyEG5fSMQNWLIE00tHSU(this));
+        }
+    }
+    void _lambda$chartCalories2$2$Stats1(View v) {
                 if (getActivity() != null)
                     ((MainActivity)getActivity()).startWorkout();
-            });
-        }
     }
     void chartWeight3(String fromDate){
         // unit selects kilograms or pounds for both the legend text and the value labels.
@@ -511,15 +514,13 @@ public void onDestroy() {
                 lineData.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        // The value is cast to int before it is formatted, so any fractional part
-                        // of the weight is dropped from the label.
-                        return converter.getValWe((int) value, false);
+                        return converter.getValWe(value, false);
                     }
                 });
                 stChart3.getAxisLeft().setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        return converter.getValWe((int) value, false);
+                        return converter.getValWe(value, false);
                     }
                 });
                 stChart3.getXAxis().setValueFormatter(new ValueFormatter() {
@@ -536,20 +537,22 @@ public void onDestroy() {
             } else {
                 stChart3.setVisibility(View.GONE);
                 stChart3ND.setVisibility(View.VISIBLE);
-                stChart3ND.setOnClickListener(v -> {
-                    if (getActivity() != null)
-                        ((MainActivity)getActivity()).addMeasure();
-                });
+                stChart3ND.setOnClickListener(new _$$Lambda$Stats1$hYK7fQ6BOZRlBOrFMFfh5ciKNyQ(this));
             }
         } else {
             stChart3.setVisibility(View.GONE);
             stChart3ND.setVisibility(View.VISIBLE);
             fwlNDW.setText(getString(hasAnyWeight ? R.string.fwlNDWeightPeriod : R.string.fwlND));
-            stChart3ND.setOnClickListener(v -> {
+            stChart3ND.setOnClickListener(new _$$Lambda$Stats1$IHwjtgx6XzlYAHHd5SWpP2TEcIo(this));
+        }
+    }
+    void _lambda$chartWeight3$3$Stats1(View v) {
+                    if (getActivity() != null)
+                        ((MainActivity)getActivity()).addMeasure();
+    }
+    void _lambda$chartWeight3$4$Stats1(View v) {
                 if (getActivity() != null)
                 ((MainActivity)getActivity()).addMeasure();
-            });
-        }
     }
 
     void chartParameters4(String fromDate){
@@ -660,20 +663,22 @@ public void onDestroy() {
                 stChart4.setVisibility(View.GONE);
                 stChart4ND.setVisibility(View.VISIBLE);
                 fwlNDP.setText(getString(hasAnyParameters ? R.string.fwlNDParametersPeriod : R.string.fwlND));
-                stChart4ND.setOnClickListener(v -> {
-                    if (getActivity() != null)
-                    ((MainActivity)getActivity()).addMeasure();
-                });
+                stChart4ND.setOnClickListener(new _$$Lambda$Stats1$pKC17G9rnDBWENpeeJ_I0MoZyAg(this));
             }
         } else {
             stChart4.setVisibility(View.GONE);
             stChart4ND.setVisibility(View.VISIBLE);
             fwlNDP.setText(getString(hasAnyParameters ? R.string.fwlNDParametersPeriod : R.string.fwlND));
-            stChart4ND.setOnClickListener(v -> {
+            stChart4ND.setOnClickListener(new _$$Lambda$Stats1$8uVlPOWTQ9aIG9TutFvbqohGd_o(this));
+        }
+    }
+    void _lambda$chartParameters4$5$Stats1(View v) {
+                    if (getActivity() != null)
+                    ((MainActivity)getActivity()).addMeasure();
+    }
+    void _lambda$chartParameters4$6$Stats1(View v) {
                 if (getActivity() != null)
                 ((MainActivity)getActivity()).addMeasure();
-            });
-        }
     }
     /**
      * Applies the shared line style. Every series uses the same fill colour, and only the line and
@@ -694,19 +699,10 @@ public void onDestroy() {
         Dialog dialog = new Dialog(cont);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_chart_date);
-        dialog.findViewById(R.id.dcdCancel).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.dcdWeek).setOnClickListener(v -> {
-            setChart(0);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.dcdMonths).setOnClickListener(v -> {
-            setChart(1);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.dcdAll).setOnClickListener(v -> {
-            setChart(2);
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.dcdCancel).setOnClickListener(new _$$Lambda$Stats1$1jJU__N2t_kqwmppY0Be4kWi2xw(dialog));
+        dialog.findViewById(R.id.dcdWeek).setOnClickListener(new _$$Lambda$Stats1$z8bCSrhhkiLUBWWj3__76UTiMb8(this, dialog));
+        dialog.findViewById(R.id.dcdMonths).setOnClickListener(new _$$Lambda$Stats1$qsn2yRySWV6BeaeKSsfuqzNYk_g(this, dialog));
+        dialog.findViewById(R.id.dcdAll).setOnClickListener(new _$$Lambda$Stats1$xBfTT6Q_dcX5H4jLZH6wLvBeGA8(this, dialog));
         // getWindow can return null, so the styling is skipped in that case and the dialog is
         // still shown.
         if (dialog.getWindow() != null) {
@@ -716,6 +712,21 @@ public void onDestroy() {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+    static void _lambda$dateDialog$7(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+    void _lambda$dateDialog$8$Stats1(Dialog dialog, View v) {
+            setChart(0);
+            dialog.dismiss();
+    }
+    void _lambda$dateDialog$9$Stats1(Dialog dialog, View v) {
+            setChart(1);
+            dialog.dismiss();
+    }
+    void _lambda$dateDialog$10$Stats1(Dialog dialog, View v) {
+            setChart(2);
+            dialog.dismiss();
     }
 
 }

@@ -472,15 +472,7 @@ public class Training extends AppCompatActivity {
             ((TextView) doneDialog.findViewById(R.id.dtdCalories)).setText(String.format(Locale.US, "%.1f", train.getConsumedCalories()));
             // The dialog cannot be cancelled, so this button is the only way out of the finished
             // workout.
-            doneDialog.findViewById(R.id.dtdNext).setOnClickListener(v -> {
-                if (sounds != null) {
-                    sounds.clear();
-                    sounds = null;
-                }
-                doneDialog.dismiss();
-                ads.showBigBannerAlways(1);
-                finish();
-            });
+            doneDialog.findViewById(R.id.dtdNext).setOnClickListener(new _$$Lambda$Training$pgBtuWIOC2HQ3CQOq9LzGXrgVmU(this));
             if (doneDialog.getWindow() != null) {
                 doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 doneDialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -488,6 +480,16 @@ public class Training extends AppCompatActivity {
             }
             doneDialog.show();
         }
+    }
+
+    void _lambda$finishDIalog$0$Training(View v) {
+        if (sounds != null) {
+            sounds.clear();
+            sounds = null;
+        }
+        doneDialog.dismiss();
+        ads.showBigBannerAlways(1);
+        finish();
     }
 
     @Override
@@ -504,24 +506,28 @@ public class Training extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.dsd_saveme);
         builder.setMessage(R.string.trainingBackS);
-        builder.setPositiveButton(R.string.dsd_saveme, (di, i) -> {
-            di.dismiss();
-            if (trainConnector == null) finish();
-            else {
-                trainConnector.saveTraining = true;
-                train.nullState = true;
-                finishWorkout();
-                finishDIalog();
-            }
-        });
-        builder.setNegativeButton(R.string.cancel, (di, i) -> {
-            di.dismiss();
-        });
+        builder.setPositiveButton(R.string.dsd_saveme, new _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY(this));
+        builder.setNegativeButton(R.string.cancel, _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM.INSTANCE);
         Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
         }
         dialog.show();
+    }
+
+    void _lambda$onBackPressed$1$Training(DialogInterface di, int i) {
+        di.dismiss();
+        if (trainConnector == null) finish();
+        else {
+            trainConnector.saveTraining = true;
+            train.nullState = true;
+            finishWorkout();
+            finishDIalog();
+        }
+    }
+
+    static void _lambda$onBackPressed$2(DialogInterface di, int i) {
+        di.dismiss();
     }
 
     @OnClick({R.id.tVideoLayout, R.id.tPause, R.id.tExit, R.id.tNext})

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CursorAdapter;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -166,32 +167,36 @@ public class ViewComplex extends AppCompatActivity {
                 , null);
         programAdapter = new ProgramAdapter(this, cursor);
         avcGrid.setAdapter(programAdapter);
-        avcGrid.setOnItemClickListener((parent, view, position, id) -> {
-            Cursor cursor = (Cursor) parent.getItemAtPosition(position);
-            // Only free days, where payed is 0, can be picked. A picked day becomes the active
-            // one, is saved right away, and the grid is redrawn so the highlight moves.
-            if (cursor.getInt(cursor.getColumnIndex("payed")) == 0) {
-                if (cursor.getInt(cursor.getColumnIndex("_id")) == -1) addNew(); else {
-                    complex.activeTrain = cursor.getInt(cursor.getColumnIndex("_id"));
-                    complex.activeDay = Complex.getFinalDay(cursor.getInt(cursor.getColumnIndex("level")), cursor.getInt(cursor.getColumnIndex("cday")));
-                    complex.saveData();
-                    setTrainIMG();
-                    Utils.showSnack(ViewComplex.this, String.format(Locale.US, "%s %d.", getString(R.string.vc_choosedtr1), complex.activeDay));
-                    updateList();
-                }
-            }else Money.showProDialogue(this);
-        });
+        avcGrid.setOnItemClickListener(new _$$Lambda$ViewComplex$6vyZHf3mGbaPBaMsspmh2qSOZc0(this));
         // A long press on a real day opens the editor, which needs either a created program or
         // pro. Returning true keeps the normal click from also firing.
-        avcGrid.setOnItemLongClickListener((parent, view, position, id) -> {
-            Cursor cursor = (Cursor) parent.getItemAtPosition(position);
+        avcGrid.setOnItemLongClickListener(new _$$Lambda$ViewComplex$l36XMpDjY_JWMPirwBQFFbS_C1I(this));
+    }
+
+    void _lambda$setList$0$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
+        Cursor cursor = (Cursor) parent.getItemAtPosition(position);
+        // Only free days, where payed is 0, can be picked. A picked day becomes the active
+        // one, is saved right away, and the grid is redrawn so the highlight moves.
+        if (cursor.getInt(cursor.getColumnIndex("payed")) == 0) {
             if (cursor.getInt(cursor.getColumnIndex("_id")) == -1) addNew(); else {
-                if (complex.isCreated() || Money.isProEnabled(this)){
-                    SortTrainActivity.EditComplex(activity, complex.cid, cursor.getInt(cursor.getColumnIndex("_id")));
-                }else Money.showProDialogue(this);
+                complex.activeTrain = cursor.getInt(cursor.getColumnIndex("_id"));
+                complex.activeDay = Complex.getFinalDay(cursor.getInt(cursor.getColumnIndex("level")), cursor.getInt(cursor.getColumnIndex("cday")));
+                complex.saveData();
+                setTrainIMG();
+                Utils.showSnack(ViewComplex.this, String.format(Locale.US, "%s %d.", getString(R.string.vc_choosedtr1), complex.activeDay));
+                updateList();
             }
-            return true;
-        });
+        }else Money.showProDialogue(this);
+    }
+
+    boolean _lambda$setList$1$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
+        Cursor cursor = (Cursor) parent.getItemAtPosition(position);
+        if (cursor.getInt(cursor.getColumnIndex("_id")) == -1) addNew(); else {
+            if (complex.isCreated() || Money.isProEnabled(this)){
+                SortTrainActivity.EditComplex(activity, complex.cid, cursor.getInt(cursor.getColumnIndex("_id")));
+            }else Money.showProDialogue(this);
+        }
+        return true;
     }
 
     private void updateList(){
@@ -241,11 +246,14 @@ public class ViewComplex extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.menu_vc_info:
-                DialogViewProgram.show(this, () -> {}, complex.cid, -1);
+                DialogViewProgram.show(this, _$$Lambda$ViewComplex$ZumkFEfjroPv6NX7eyPF6J3UiZo.INSTANCE, complex.cid, -1);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    static void _lambda$onOptionsItemSelected$2() {
     }
 
     private void addNew(){

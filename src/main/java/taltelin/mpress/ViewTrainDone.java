@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -125,12 +126,8 @@ public class ViewTrainDone extends AppCompatActivity {
                 builder.setTitle(R.string.trainDelete);
                 // The record is deleted only after OK; the screen closes right after, so nothing
                 // reads trainDone again.
-                builder.setPositiveButton(R.string.ok, (dialog1, which) -> {
-                    dialog1.dismiss();
-                    trainDone.delete();
-                    finish();
-                });
-                builder.setNegativeButton(R.string.cancel, (dialog12, which) -> dialog12.dismiss());
+                builder.setPositiveButton(R.string.ok, new ViewTrainDoneInstanceClickListener(this));
+                builder.setNegativeButton(R.string.cancel, ViewTrainDoneStaticClickListener.INSTANCE);
                 Dialog dialog = builder.create();
                 // Only the buttons close the dialog, so a stray tap outside cannot dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
@@ -141,6 +138,16 @@ public class ViewTrainDone extends AppCompatActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    void onOptionsDialogPositiveClick(DialogInterface dialog1, int which) {
+        dialog1.dismiss();
+        trainDone.delete();
+        finish();
+    }
+
+    static void onOptionsDialogNegativeClick(DialogInterface dialog12, int which) {
+        dialog12.dismiss();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,18 +57,24 @@ public class WeightList extends Fragment {
         fwlList.setAdapter(countryAdapter);
         // The row's record id is read from the tag that getView stores on listdate, not from the
         // adapter's id, which is always 0.
-        fwlList.setOnItemClickListener((parent, view, position, id) -> AddMeasure.Start(getActivity(), (int) view.findViewById(R.id.listdate).getTag()));
+        fwlList.setOnItemClickListener(new WeightListItemClickListener(this));
         // With a null cursor the list is shown and the empty view is hidden; with zero rows the
         // reverse.
         fwlList.setVisibility(cursor == null || cursor.getCount() != 0 ?  View.VISIBLE : View.GONE);
         fwlND.setVisibility(cursor == null || cursor.getCount() != 0 ?  View.GONE : View.VISIBLE);
         // The add button is wired only for the empty state, and the host must be a MainActivity.
         if (cursor != null && cursor.getCount() == 0){
-            v.findViewById(R.id.fwlNDAdd).setOnClickListener(view -> {
-                if (getActivity() != null) ((MainActivity) getActivity()).addMeasure();
-            });
+            v.findViewById(R.id.fwlNDAdd).setOnClickListener(new WeightListClickListener(this));
         }
         return v;
+    }
+
+    void onWeightItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AddMeasure.Start(getActivity(), (int) view.findViewById(R.id.listdate).getTag());
+    }
+
+    void onWeightButtonClick(View view) {
+        if (getActivity() != null) ((MainActivity) getActivity()).addMeasure();
     }
 
     @Override

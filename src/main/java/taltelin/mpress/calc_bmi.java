@@ -69,8 +69,9 @@ public class calc_bmi extends Fragment {
    * Writes both fields in display units, then recalculates so the result matches them.
    */
   public void update() {
+    mData.height = mData.getHeight();
     bmiWeight.setText(conv.getValWe(mData.weight, true));
-    bmiHeight.setText(conv.getValLen(mData.getHeight(), true));
+    bmiHeight.setText(conv.getValLen(mData.height, true));
     calculate();
   }
 
@@ -116,13 +117,11 @@ public class calc_bmi extends Fragment {
     if (bmiRange >= 0) {
       bmiTitle.setText(getResources().getStringArray(R.array.bmiStates)[bmiRange]);
       bmiComment.setText(String.format(getString(R.string.bmiComment), mData.getBMI(), getResources().getStringArray(R.array.bmiRanges)[bmiRange], getResources().getStringArray(R.array.bmiStatesDescr)[bmiRange]));
-      bmiL.setVisibility(View.VISIBLE);
+      // The block stays hidden whenever nav_quest is "0", whatever the range.
+      bmiL.setVisibility(!context.getString(R.string.nav_quest).equals("0") ? View.VISIBLE : View.GONE);
     } else {
       bmiL.setVisibility(View.GONE);
     }
-    // This last call decides visibility: the block stays hidden whenever nav_quest is "0",
-    // whatever the range.
-    bmiL.setVisibility(!context.getString(R.string.nav_quest).equals("0") ? View.VISIBLE : View.GONE);
 
   }
 }

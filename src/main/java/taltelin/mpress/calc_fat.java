@@ -70,7 +70,8 @@ public class calc_fat extends Fragment {
    * Refreshes all three length fields and then the result, so the text never lags the stored data.
    */
   public void update(){
-    fatHeight.setText(conv.getValLen(mData.getHeight(), true));
+    mData.height = mData.getHeight();
+    fatHeight.setText(conv.getValLen(mData.height, true));
     fatTalia.setText(conv.getValLen(mData.talia, true));
     fatBedra.setText(conv.getValLen(mData.bedra, true));
     calcFatC();
@@ -87,16 +88,13 @@ public class calc_fat extends Fragment {
     if (fatRange < 0) {
       fatL.setVisibility(View.GONE);
     } else {
-      fatL.setVisibility(View.VISIBLE);
+      // The block stays hidden whenever nav_quest is "0", whatever the range.
+      fatL.setVisibility(!context.getString(R.string.nav_quest).equals("0") ? View.VISIBLE : View.GONE);
       fatTitle.setText(getResources().getStringArray(R.array.fatStates)[fatRange]);
       // The range list depends on sex, so the male and female arrays must have the same length and
       // order.
       fatComment.setText(String.format(getString(R.string.fatComment), mData.getFAT(), getResources().getStringArray(mData.sex ? R.array.fatRangesMale : R.array.fatRangesFemale)[fatRange], getResources().getStringArray(R.array.fatStatesDescr)[fatRange]));
     }
-
-    // The final visibility set wins: with nav_quest "0" the block stays hidden even for a valid
-    // range.
-    fatL.setVisibility(!context.getString(R.string.nav_quest).equals("0") ? View.VISIBLE : View.GONE);
   }
 
   public void onHeightClick(View v) {

@@ -53,41 +53,9 @@ public class ComplexAdd {
             }
             dialog.setContentView(R.layout.dialog_addpr);
             final EditText text1 = dialog.findViewById(R.id.dapet1);
-            dialog.findViewById(R.id.dapeok).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // An empty name is rejected with a toast and the dialog stays open.
-                    if (text1.getText().toString().equals("")) {
-                        Utils.toast(a, a.getString(R.string.dnNameNoToast));
-                    } else {
-                        createActivitySayEdit(a, text1.getText().toString());
-                        dialog.dismiss();
-                    }
-                }
-            });
-            dialog.findViewById(R.id.dapeCancel).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                }
-            });
-            dialog.setOnShowListener(new DialogInterface.OnShowListener() {
-                @Override
-                public void onShow(DialogInterface dialogInterface) {
-                    // Posting defers the keyboard request until the window is laid out, so
-                    // showSoftInput has a focused, attached view.
-                    text1.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            InputMethodManager imm = (InputMethodManager) text1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            if (imm != null) {
-                                imm.showSoftInput(text1, InputMethodManager.SHOW_IMPLICIT);
-                            }
-                            text1.requestFocus();
-                        }
-                    });
-                }
-            });
+            dialog.findViewById(R.id.dapeok).setOnClickListener(new _$$Lambda$ComplexAdd$mSdgrHcEjyjg3scBsQMLETz7yBE(text1, a, dialog));
+            dialog.findViewById(R.id.dapeCancel).setOnClickListener(new _$$Lambda$ComplexAdd$tol9JrE_s2nie8THBAErZ8QdLx4(dialog));
+            dialog.setOnShowListener(new _$$Lambda$ComplexAdd$xSLSj2ioLsqyqgGvALtCB9Rah2c(text1));
             // Unlike the background call above, getWindow() is not null-checked here.
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             dialog.getWindow().setLayout(Utils.getDialogWidth(a, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -116,72 +84,95 @@ public class ComplexAdd {
         if(canEditName(cir)) {
             dialog.findViewById(R.id.dapeDelete).setVisibility(View.VISIBLE);
         }
-        dialog.findViewById(R.id.dapeDelete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(a);
-                builder.setTitle(R.string.dapeDeleteT);
-                builder.setMessage(R.string.dapeDeleteS);
-                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        dialogInterface.dismiss();
-                        // The last active complex is never deleted; confirming then only closes
-                        // the dialog.
-                        if(Complex.getActiveComplexCnt(a) == 1) {
-                            dialog.dismiss();
-                        } else {
-                            // Deletion is a soft flag, so the row and its trainings stay in
-                            // tcomplex and tcomplextrain.
-                            mCom.deleted = 1;
-                            mCom.save();
-                            // If the deleted complex was active, another one is made active before
-                            // the caller refreshes.
-                            if (Complex.getActiveComplex(a) == mCom.cid) {
-                                Complex.setTopComplexToActive(a);
-                            }
-                            update.update();
-                            dialog.dismiss();
-                        }
-                    }
-                });
-                builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        dialogInterface.dismiss();
-                    }
-                });
-                Dialog dialog = builder.create();
-                dialog.setCanceledOnTouchOutside(false);
-                if(dialog.getWindow() != null){
-                    dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
-                }
-                dialog.show();
-            }
-        });
+        dialog.findViewById(R.id.dapeDelete).setOnClickListener(new _$$Lambda$ComplexAdd$awxqjCm_ItrQfTKKMjpxYQbUv54(a, dialog, mCom, update));
 
-        dialog.findViewById(R.id.dapeok).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (text.getText().toString().equals("")) {
-                    Utils.toast(a, a.getString(R.string.dnNameNoToast));
-                } else {
-                    mCom.name = text.getText().toString();
-                    mCom.save();
-                    update.update();
-                    dialog.dismiss();
-                }
-            }
-        });
-        dialog.findViewById(R.id.dapeCancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        dialog.findViewById(R.id.dapeok).setOnClickListener(new _$$Lambda$ComplexAdd$HKl6Rd1la31z4HNdLDVYTtoGPwM(text, a, mCom, update, dialog));
+        dialog.findViewById(R.id.dapeCancel).setOnClickListener(new _$$Lambda$ComplexAdd$VWehVakg7_MLzZq0PRb23AiuuzU(dialog));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
         dialog.getWindow().setLayout(Utils.getDialogWidth(a, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
+    }
+
+    static void _lambda$createNameDialog$0(EditText text1, Activity a, Dialog dialog, View v) {
+        // An empty name is rejected with a toast and the dialog stays open.
+        if (text1.getText().toString().equals("")) {
+            Utils.toast(a, a.getString(R.string.dnNameNoToast));
+        } else {
+            createActivitySayEdit(a, text1.getText().toString());
+            dialog.dismiss();
+        }
+    }
+
+    static void _lambda$createNameDialog$1(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    static void _lambda$null$2(EditText text1) {
+        InputMethodManager imm = (InputMethodManager) text1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(text1, InputMethodManager.SHOW_IMPLICIT);
+        }
+        text1.requestFocus();
+    }
+
+    static void _lambda$createNameDialog$3(EditText text1, DialogInterface dialogInterface) {
+        // Posting defers the keyboard request until the window is laid out, so
+        // showSoftInput has a focused, attached view.
+        text1.post(new _$$Lambda$ComplexAdd$lYIiLl8VSlzYXQBX7TRk6PZXLl8(text1));
+    }
+
+    static void _lambda$null$4(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        // The last active complex is never deleted; confirming then only closes
+        // the dialog.
+        if(Complex.getActiveComplexCnt(a) == 1) {
+            dialog.dismiss();
+        } else {
+            // Deletion is a soft flag, so the row and its trainings stay in
+            // tcomplex and tcomplextrain.
+            mCom.deleted = 1;
+            mCom.save();
+            // If the deleted complex was active, another one is made active before
+            // the caller refreshes.
+            if (Complex.getActiveComplex(a) == mCom.cid) {
+                Complex.setTopComplexToActive(a);
+            }
+            update.update();
+            dialog.dismiss();
+        }
+    }
+
+    static void _lambda$null$5(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    static void _lambda$createNameDialog$6(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(a);
+        builder.setTitle(R.string.dapeDeleteT);
+        builder.setMessage(R.string.dapeDeleteS);
+        builder.setPositiveButton(R.string.ok, new _$$Lambda$ComplexAdd$PUZeElWeuZxgDOlhkRiWyg3gSyk(a, dialog, mCom, update));
+        builder.setNegativeButton(R.string.cancel, _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA.INSTANCE);
+        Dialog confirmDialog = builder.create();
+        confirmDialog.setCanceledOnTouchOutside(false);
+        if(confirmDialog.getWindow() != null){
+            confirmDialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
+        }
+        confirmDialog.show();
+    }
+
+    static void _lambda$createNameDialog$7(EditText text, Activity a, Complex mCom, ComplexUpdate update, Dialog dialog, View v) {
+        if (text.getText().toString().equals("")) {
+            Utils.toast(a, a.getString(R.string.dnNameNoToast));
+        } else {
+            mCom.name = text.getText().toString();
+            mCom.save();
+            update.update();
+            dialog.dismiss();
+        }
+    }
+
+    static void _lambda$createNameDialog$8(Dialog dialog, View v) {
+        dialog.dismiss();
     }
     /**
      * Ids 1 to 3 are the built-in complexes and keep their names.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -22,9 +23,7 @@ public class DialogExerciseInfo {
         dialog.setContentView(R.layout.dialog_exercise_info);
         ((TextView) dialog.findViewById(R.id.deiTitle)).setText(title);
         ((TextView) dialog.findViewById(R.id.deiText)).setText(txt);
-        dialog.findViewById(R.id.deiOk).setOnClickListener(v->{
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.deiOk).setOnClickListener(new _$$Lambda$DialogExerciseInfo$v2TlyShfqALnrfI_iMdFVeTFkFY(dialog));
         // The window can be null, so styling is skipped rather than crashing; the dialog still
         // shows with default looks.
         if (dialog.getWindow() != null) {
@@ -34,5 +33,9 @@ public class DialogExerciseInfo {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+
+    static void _lambda$init$0(Dialog dialog, View v) {
+        dialog.dismiss();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -37,15 +38,8 @@ public class DialogL {
         wNum1.setValue(Converter.getLength(unit, cSize <= 0 ?sizesDef[position][2]:cSize));
         wNum1.setWrapSelectorWheel(false);
 
-        dialog.findViewById(R.id.smSet).setOnClickListener(v->{
-            // The picker holds the displayed unit, so it is converted back to centimetres before
-            // reporting, keeping the listener unit free.
-            listener.result(Converter.getCM(unit,wNum1.getValue()));
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.smCancel).setOnClickListener(v->{
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.smSet).setOnClickListener(new _$$Lambda$DialogL$wY9oJ5TWuiDW90pUXwf0bFNKnrs(listener, unit, wNum1, dialog));
+        dialog.findViewById(R.id.smCancel).setOnClickListener(new _$$Lambda$DialogL$PO_46_rGEW0RelRtCkBm1Q9BadY(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;
@@ -53,6 +47,17 @@ public class DialogL {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+
+    static void _lambda$new$0(Resultant listener, boolean unit, NumberPicker wNum1, Dialog dialog, View v) {
+        // The picker holds the displayed unit, so it is converted back to centimetres before
+        // reporting, keeping the listener unit free.
+        listener.result(Converter.getCM(unit,wNum1.getValue()));
+        dialog.dismiss();
+    }
+
+    static void _lambda$new$1(Dialog dialog, View v) {
+        dialog.dismiss();
     }
     public interface Resultant {
         void result(int newSize);

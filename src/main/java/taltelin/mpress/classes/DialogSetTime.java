@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
@@ -29,38 +30,46 @@ public class DialogSetTime {
         CheckBox all = dialog.findViewById(R.id.dialogSetTimeAll);
         all.setChecked(isSetAll);
         time.setText(String.valueOf(result[0]));
-        dialog.findViewById(R.id.dialogSetTimeMinus).setOnClickListener(v->{
-            // Stepping down clamps at minTime, so 12 with minTime 10 becomes 10, not 7; a start
-            // below minTime is raised to minTime.
-            if (result[0] > minTime) {
-                result[0] = result[0] - 5;
-                if (result[0]<minTime) result[0] = minTime;
-            }else{
-                result[0] = minTime;
-            }
-            time.setText(String.valueOf(result[0]));
-        });
-        dialog.findViewById(R.id.dialogSetTimePlus).setOnClickListener(v->{
-            // Stepping up has no clamp after adding, so a value just under maxTime can pass it,
-            // for example 58 with maxTime 60 gives 63.
-            if (result[0] < maxTime) {
-                result[0] = result[0] + 5;
-            }
-            time.setText(String.valueOf(result[0]));
-        });
-        dialog.findViewById(R.id.dialogSetTimeOk).setOnClickListener(v->{
-            listener.result(result[0], all.isChecked());
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.dialogSetTimeCancel).setOnClickListener(v->{
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.dialogSetTimeMinus).setOnClickListener(new _$$Lambda$DialogSetTime$Nbh9lIDffH84PF_bWjALk6QbHIc(result, minTime, time));
+        dialog.findViewById(R.id.dialogSetTimePlus).setOnClickListener(new _$$Lambda$DialogSetTime$YuDk_vQuE5CUrvuk675ifFEuHhw(result, maxTime, time));
+        dialog.findViewById(R.id.dialogSetTimeOk).setOnClickListener(new _$$Lambda$DialogSetTime$KAgi31NpRWpMFiAfK6OvT1aZW0k(listener, result, all, dialog));
+        dialog.findViewById(R.id.dialogSetTimeCancel).setOnClickListener(new _$$Lambda$DialogSetTime$kkHgfhKw6Gqlzjduw6vafqg2qGI(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             dialog.getWindow().setLayout(Utils.getDialogWidth(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+
+    static void _lambda$init$0(Integer[] result, int minTime, TextView time, View v) {
+        // Stepping down clamps at minTime, so 12 with minTime 10 becomes 10, not 7; a start
+        // below minTime is raised to minTime.
+        if (result[0] > minTime) {
+            result[0] = result[0] - 5;
+            if (result[0]<minTime) result[0] = minTime;
+        }else{
+            result[0] = minTime;
+        }
+        time.setText(String.valueOf(result[0]));
+    }
+
+    static void _lambda$init$1(Integer[] result, int maxTime, TextView time, View v) {
+        // Stepping up has no clamp after adding, so a value just under maxTime can pass it,
+        // for example 58 with maxTime 60 gives 63.
+        if (result[0] < maxTime) {
+            result[0] = result[0] + 5;
+        }
+        time.setText(String.valueOf(result[0]));
+    }
+
+    static void _lambda$init$2(DialogSetTimeResult listener, Integer[] result, CheckBox all, Dialog dialog, View v) {
+        listener.result(result[0], all.isChecked());
+        dialog.dismiss();
+    }
+
+    static void _lambda$init$3(Dialog dialog, View v) {
+        dialog.dismiss();
     }
     public interface DialogSetTimeResult {
         void result(int time, boolean isSetAll);

@@ -65,39 +65,39 @@ public class DialogSetTrain {
         ((ImageView) dialog.findViewById(R.id.dstHard)).setImageResource(ComplexInfo.getHardById(MTrain.getAvgHard(cont, aActivities)));
         ((TextView) dialog.findViewById(R.id.dseCalories)).setText(String.format("%.0f", MTrain.getTrainCalories(activity, aActivities, newTimes[0], newTimes[3])));
         ((TextView) dialog.findViewById(R.id.dstActNum)).setText(String.format("%d", aActivities.size()));
-        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(view -> decreaseCircles(newTimes, tal, activity, aActivities, tacal, tac, view));
+        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(new _$$Lambda$DialogSetTrain$oV1J8MPYXXF_GugVLYIRuvvro94(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(view -> increaseCircles(newTimes, tal, activity, aActivities, tacal, tac, view));
+        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(new _$$Lambda$DialogSetTrain$mTIlHrAIMQboQjZK_5mGYAjZk0A(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstdom).setOnClickListener(view -> decreaseWorkTime(newTimes, tah, tal, activity, aActivities, tacal, view));
+        dialog.findViewById(R.id.dstdom).setOnClickListener(new _$$Lambda$DialogSetTrain$PyCYqc30g7AeZCZxsXzQMmHDPBo(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstdop).setOnClickListener(view -> increaseWorkTime(newTimes, tah, tal, activity, aActivities, tacal, view));
+        dialog.findViewById(R.id.dstdop).setOnClickListener(new _$$Lambda$DialogSetTrain$xgNzZ2tEkJVG3YB_2Xdz7aPROb4(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstreadym).setOnClickListener(view -> decreaseReadyTime(newTimes, tap, tal, activity, aActivities, view));
+        dialog.findViewById(R.id.dstreadym).setOnClickListener(new _$$Lambda$DialogSetTrain$lbZhMIYwoHifXOaTBj_yrG7VfcU(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstreadyp).setOnClickListener(view -> increaseReadyTime(newTimes, tap, tal, activity, aActivities, view));
+        dialog.findViewById(R.id.dstreadyp).setOnClickListener(new _$$Lambda$DialogSetTrain$sC78Ta9Gvi6Oixxi7_HlNJ2BPNk(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstrm).setOnClickListener(view -> decreaseRestTime(newTimes, tal, activity, aActivities, tar, view));
+        dialog.findViewById(R.id.dstrm).setOnClickListener(new _$$Lambda$DialogSetTrain$5BL9lrWkK7qEJN_K_2kwVrndS7w(newTimes, tal, activity, aActivities, tar));
 
-        dialog.findViewById(R.id.dstrp).setOnClickListener(view -> increaseRestTime(newTimes, tar, tal, activity, aActivities, view));
+        dialog.findViewById(R.id.dstrp).setOnClickListener(new _$$Lambda$DialogSetTrain$39ibUKZdStN1cBG0P8NXLb7LX4c(newTimes, tar, tal, activity, aActivities));
 
         final ImageView sortMe = dialog.findViewById(R.id.dstSortMe);
         sortMe.setSelected(false);
         sortMe.setImageResource(R.drawable.plus);
 
-        sortMe.setOnClickListener(view -> toggleSortMe(activity, sortMe, view));
+        sortMe.setOnClickListener(new _$$Lambda$DialogSetTrain$wHplddVLF_hBM_MFXc8aYkgmeEE(activity, sortMe));
 
-        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(view -> toggleSortMeLabel(activity, sortMe, view));
+        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(new _$$Lambda$DialogSetTrain$SxAxKJsmaVMZf67h_Ja_gxJfJNU(activity, sortMe));
 
         final ImageView razminka = dialog.findViewById(R.id.dstRazminka);
         razminka.setSelected(false);
         razminka.setImageResource(R.drawable.plus);
 
-        razminka.setOnClickListener(view -> toggleRazminka(activity, razminka, view));
+        razminka.setOnClickListener(new _$$Lambda$DialogSetTrain$nTqC7QXU3lFPpOq2R0kjDe9tVj8(activity, razminka));
 
-        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(view -> toggleRazminkaLabel(activity, razminka, view));
+        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(new _$$Lambda$DialogSetTrain$m6IgDCsnZd8c9jZS_N_OjrRcBME(activity, razminka));
 
-        dialog.findViewById(R.id.stdBOK).setOnClickListener(view -> startTrain(activity, aActivities, newTimes, sortMe, razminka, dialog, view));
+        dialog.findViewById(R.id.stdBOK).setOnClickListener(new _$$Lambda$DialogSetTrain$BtaVa1f4vo_D_ssMQielaIgXFq4(activity, aActivities, newTimes, sortMe, razminka, dialog));
 
         // The width is set after setContentView, since only then does the window have its content
         // to size.
@@ -298,37 +298,37 @@ public class DialogSetTrain {
         ((ImageView) dialog.findViewById(R.id.dstHard)).setImageResource(ComplexInfo.getHardById(ct.hard));
 
 
-        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(view -> decreaseCirclesComplex(newTimes, tal, activity, aActivities, tacal, tac, view));
+        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(new _$$Lambda$DialogSetTrain$1EhCgeYu4UZMo1vDDC6a24d1K_A(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(view -> increaseCirclesComplex(newTimes, tal, activity, aActivities, tacal, tac, view));
+        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(new _$$Lambda$DialogSetTrain$v0pRgXjn88Vr3i7md3SMhIor8NU(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstdom).setOnClickListener(view -> decreaseWorkTimeComplex(newTimes, tah, tal, activity, aActivities, tacal, view));
+        dialog.findViewById(R.id.dstdom).setOnClickListener(new _$$Lambda$DialogSetTrain$MIsFUz9yVecyH2EN3esmave7uzU(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstdop).setOnClickListener(view -> increaseWorkTimeComplex(newTimes, tah, tal, activity, aActivities, tacal, view));
+        dialog.findViewById(R.id.dstdop).setOnClickListener(new _$$Lambda$DialogSetTrain$Ehc4NncdEksxk_aLw1TsINmTqIo(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstreadym).setOnClickListener(view -> decreaseReadyTimeComplex(newTimes, tap, tal, activity, aActivities, view));
+        dialog.findViewById(R.id.dstreadym).setOnClickListener(new _$$Lambda$DialogSetTrain$eIojLEVbMXsWda4yIrQEBUbbsnY(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstreadyp).setOnClickListener(view -> increaseReadyTimeComplex(newTimes, tap, tal, activity, aActivities, view));
+        dialog.findViewById(R.id.dstreadyp).setOnClickListener(new _$$Lambda$DialogSetTrain$BlaD2tBd8hp0MKRIF3ue78NXeUA(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstrm).setOnClickListener(view -> decreaseRestTimeComplex(newTimes, tal, activity, aActivities, tar, view));
+        dialog.findViewById(R.id.dstrm).setOnClickListener(new _$$Lambda$DialogSetTrain$s6dxq9ExJZr7EsiyjDzVizZjw1k(newTimes, tal, activity, aActivities, tar));
 
-        dialog.findViewById(R.id.dstrp).setOnClickListener(view -> increaseRestTimeComplex(newTimes, tar, tal, activity, aActivities, view));
+        dialog.findViewById(R.id.dstrp).setOnClickListener(new _$$Lambda$DialogSetTrain$ck0piFGaiLHV6Xg7PAZcgDohAR8(newTimes, tar, tal, activity, aActivities));
 
         final ImageView sortMe = dialog.findViewById(R.id.dstSortMe);
         sortMe.setSelected(false);
         sortMe.setImageResource(R.drawable.plus);
-        sortMe.setOnClickListener(view -> toggleSortMeComplex(activity, sortMe, view));
+        sortMe.setOnClickListener(new _$$Lambda$DialogSetTrain$0CB2sivrxYPTVJKzvD_2P5YIkJg(activity, sortMe));
 
-        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(view -> toggleSortMeLabelComplex(activity, sortMe, view));
+        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(new _$$Lambda$DialogSetTrain$VL2LSH5WrNnUSbF23s1kQfEc7OM(activity, sortMe));
 
         final ImageView razminka = dialog.findViewById(R.id.dstRazminka);
         razminka.setSelected(false);
         razminka.setImageResource(R.drawable.plus);
-        razminka.setOnClickListener(view -> toggleRazminkaComplex(activity, razminka, view));
+        razminka.setOnClickListener(new _$$Lambda$DialogSetTrain$Ss0AAY8PeKAeP1WkqQvcrdB2oNA(activity, razminka));
 
-        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(view -> toggleRazminkaLabelComplex(activity, razminka, view));
+        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(new _$$Lambda$DialogSetTrain$7skgVqpkNWkj6rk8N5XM_NlnHgo(activity, razminka));
 
-        dialog.findViewById(R.id.stdBOK).setOnClickListener(view -> startComplexTrain(activity, aActivities, newTimes, sortMe, razminka, aCID, dialog, view));
+        dialog.findViewById(R.id.stdBOK).setOnClickListener(new _$$Lambda$DialogSetTrain$H_pvlAlP3zcModCyJjpDk_xOUyE(activity, aActivities, newTimes, sortMe, razminka, aCID, dialog));
 
         dialog.getWindow().setLayout(Utils.getDialogWidth(activity, 96), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -506,5 +506,109 @@ public class DialogSetTrain {
         pdbHelper.close();
         db.close();
         return can;
+    }
+
+    static void _lambda$new$0(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+        decreaseCircles(newTimes, tal, activity, aActivities, tacal, tac, view);
+    }
+
+    static void _lambda$new$1(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+        increaseCircles(newTimes, tal, activity, aActivities, tacal, tac, view);
+    }
+
+    static void _lambda$new$2(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+        decreaseWorkTime(newTimes, tah, tal, activity, aActivities, tacal, view);
+    }
+
+    static void _lambda$new$3(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+        increaseWorkTime(newTimes, tah, tal, activity, aActivities, tacal, view);
+    }
+
+    static void _lambda$new$4(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+        decreaseReadyTime(newTimes, tap, tal, activity, aActivities, view);
+    }
+
+    static void _lambda$new$5(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+        increaseReadyTime(newTimes, tap, tal, activity, aActivities, view);
+    }
+
+    static void _lambda$new$6(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tar, View view) {
+        decreaseRestTime(newTimes, tal, activity, aActivities, tar, view);
+    }
+
+    static void _lambda$new$7(int[] newTimes, TextView tar, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+        increaseRestTime(newTimes, tar, tal, activity, aActivities, view);
+    }
+
+    static void _lambda$new$8(Activity activity, ImageView sortMe, View view) {
+        toggleSortMe(activity, sortMe, view);
+    }
+
+    static void _lambda$new$9(Activity activity, ImageView sortMe, View view) {
+        toggleSortMeLabel(activity, sortMe, view);
+    }
+
+    static void _lambda$new$10(Activity activity, ImageView razminka, View view) {
+        toggleRazminka(activity, razminka, view);
+    }
+
+    static void _lambda$new$11(Activity activity, ImageView razminka, View view) {
+        toggleRazminkaLabel(activity, razminka, view);
+    }
+
+    static void _lambda$new$12(Activity activity, ArrayList<Integer> aActivities, int[] newTimes, ImageView sortMe, ImageView razminka, Dialog dialog, View view) {
+        startTrain(activity, aActivities, newTimes, sortMe, razminka, dialog, view);
+    }
+
+    static void _lambda$new$13(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+        decreaseCirclesComplex(newTimes, tal, activity, aActivities, tacal, tac, view);
+    }
+
+    static void _lambda$new$14(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+        increaseCirclesComplex(newTimes, tal, activity, aActivities, tacal, tac, view);
+    }
+
+    static void _lambda$new$15(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+        decreaseWorkTimeComplex(newTimes, tah, tal, activity, aActivities, tacal, view);
+    }
+
+    static void _lambda$new$16(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+        increaseWorkTimeComplex(newTimes, tah, tal, activity, aActivities, tacal, view);
+    }
+
+    static void _lambda$new$17(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+        decreaseReadyTimeComplex(newTimes, tap, tal, activity, aActivities, view);
+    }
+
+    static void _lambda$new$18(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+        increaseReadyTimeComplex(newTimes, tap, tal, activity, aActivities, view);
+    }
+
+    static void _lambda$new$19(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tar, View view) {
+        decreaseRestTimeComplex(newTimes, tal, activity, aActivities, tar, view);
+    }
+
+    static void _lambda$new$20(int[] newTimes, TextView tar, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+        increaseRestTimeComplex(newTimes, tar, tal, activity, aActivities, view);
+    }
+
+    static void _lambda$new$21(Activity activity, ImageView sortMe, View view) {
+        toggleSortMeComplex(activity, sortMe, view);
+    }
+
+    static void _lambda$new$22(Activity activity, ImageView sortMe, View view) {
+        toggleSortMeLabelComplex(activity, sortMe, view);
+    }
+
+    static void _lambda$new$23(Activity activity, ImageView razminka, View view) {
+        toggleRazminkaComplex(activity, razminka, view);
+    }
+
+    static void _lambda$new$24(Activity activity, ImageView razminka, View view) {
+        toggleRazminkaLabelComplex(activity, razminka, view);
+    }
+
+    static void _lambda$new$25(Activity activity, ArrayList<Integer> aActivities, int[] newTimes, ImageView sortMe, ImageView razminka, Integer aCID, Dialog dialog, View view) {
+        startComplexTrain(activity, aActivities, newTimes, sortMe, razminka, aCID, dialog, view);
     }
 }

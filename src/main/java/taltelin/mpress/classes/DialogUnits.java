@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -34,30 +35,36 @@ public class DialogUnits {
             dialog.findViewById(R.id.dialogUnits2).setBackground(ContextCompat.getDrawable(context, R.drawable.pref_unit_right));
         }
 
-        dialog.findViewById(R.id.dialogUnits1).setOnClickListener(v->{
-            // The choice is saved before the listener runs so that the listener reads the new unit
-            // when it reloads parameters.
-            parameters.unit = true;
-            parameters.setParams();
-            listener.result();
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.dialogUnits2).setOnClickListener(v->{
-            parameters.unit = false;
-            parameters.setParams();
-            listener.result();
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.dialogUnits1).setOnClickListener(new _$$Lambda$DialogUnits$MAn210ilWaiakivbAOrq4xwHmB4(parameters, listener, dialog));
+        dialog.findViewById(R.id.dialogUnits2).setOnClickListener(new _$$Lambda$DialogUnits$36vaJth_mMg_woWzlSdM8UHJN_I(parameters, listener, dialog));
         // Cancel leaves the stored unit unchanged and does not call the listener.
-        dialog.findViewById(R.id.prefUnitsCancel).setOnClickListener(v->{
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.prefUnitsCancel).setOnClickListener(new _$$Lambda$DialogUnits$WPWIaUW12FFfVIb8fvzS4rxTFVU(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             dialog.getWindow().setLayout(Utils.getDialogWidth(context, 80), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+
+    static void _lambda$init$0(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
+        // The choice is saved before the listener runs so that the listener reads the new unit
+        // when it reloads parameters.
+        parameters.unit = true;
+        parameters.setParams();
+        listener.result();
+        dialog.dismiss();
+    }
+
+    static void _lambda$init$1(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
+        parameters.unit = false;
+        parameters.setParams();
+        listener.result();
+        dialog.dismiss();
+    }
+
+    static void _lambda$init$2(Dialog dialog, View v) {
+        dialog.dismiss();
     }
 
     public interface DialogUnitsResult{

@@ -41,35 +41,43 @@ public class DialogViewProgram {
         if (currentTrain == curComplex.cid) ((Button) dialog.findViewById(R.id.dvcActive)).setText(R.string.dvpIsActive);
         // A paid program shows the purchase label, overriding the active label set just before.
         if (curComplex.payed == 1) ((Button) dialog.findViewById(R.id.dvcActive)).setText(R.string.ac_getcomplex);
-        dialog.findViewById(R.id.dvcActive).setOnClickListener(v -> {
-            // Tapping on the program that is already active does nothing and leaves the dialog
-            // open.
-            if (currentTrain == curComplex.cid) return;
-            dialog.dismiss();
-            if (curComplex.payed == 0) {
-                if (currentTrain != curComplex.cid) {
-                    // Start is only reported when the program has workouts; a paid program opens
-                    // the pro offer instead.
-                    if (Complex.checkComplexHasTrains(context, curComplex.cid))
-                        listener.start();
-                }
-            } else Money.showProDialogue(context);
-        });
-        dialog.findViewById(R.id.dvcView).setOnClickListener(v -> {
-            dialog.dismiss();
-            ViewComplex.Start(context, mid);
-        });
+        dialog.findViewById(R.id.dvcActive).setOnClickListener(new _$$Lambda$DialogViewProgram$WbT3hlYjRbh5Fjb32dOSmmrXiLk(currentTrain, curComplex, dialog, context, listener));
+        dialog.findViewById(R.id.dvcView).setOnClickListener(new _$$Lambda$DialogViewProgram$dNHqKNXJ75LZQ7iIWl_uyiVV_Aw(dialog, context, mid));
         // A currentTrain of -1 gives a read only view with just an OK button.
         if (currentTrain == -1) {
             dialog.findViewById(R.id.dvcView).setVisibility(View.GONE);
             dialog.findViewById(R.id.dvcActive).setVisibility(View.GONE);
             dialog.findViewById(R.id.dvcOk).setVisibility(View.VISIBLE);
         }
-        dialog.findViewById(R.id.dvcOk).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.dvcOk).setOnClickListener(new _$$Lambda$DialogViewProgram$p8fPVwKGNVTnqDVh4s9e4fsW3_I(dialog));
         // Unlike the window check above, this assumes the window is not null.
         dialog.getWindow().setLayout(Utils.getDialogWidth(context, 95), WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
         dialog.show();
+    }
+
+    static void _lambda$show$0(int currentTrain, Complex curComplex, Dialog dialog, Activity context, DialogViewProgramI listener, View v) {
+        // Tapping on the program that is already active does nothing and leaves the dialog
+        // open.
+        if (currentTrain == curComplex.cid) return;
+        dialog.dismiss();
+        if (curComplex.payed == 0) {
+            if (currentTrain != curComplex.cid) {
+                // Start is only reported when the program has workouts; a paid program opens
+                // the pro offer instead.
+                if (Complex.checkComplexHasTrains(context, curComplex.cid))
+                    listener.start();
+            }
+        } else Money.showProDialogue(context);
+    }
+
+    static void _lambda$show$1(Dialog dialog, Activity context, int mid, View v) {
+        dialog.dismiss();
+        ViewComplex.Start(context, mid);
+    }
+
+    static void _lambda$show$2(Dialog dialog, View v) {
+        dialog.dismiss();
     }
 
     public interface DialogViewProgramI {

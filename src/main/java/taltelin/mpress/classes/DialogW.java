@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -52,19 +53,8 @@ public class DialogW {
             wNum1.setValue(Utils.getKGOnly(unit?70f:Utils.getLB(70f)));
             wNum2.setValue(0);
         }
-        dialog.findViewById(R.id.wSet).setOnClickListener(v->{
-            if (unit) {
-                listener.result(Utils.getDoubleFrom2Int(wNum1.getValue(), wNum2.getValue()));
-            } else {
-                // Pound input is turned back to kilograms so callers get one unit whatever is
-                // shown.
-                listener.result(Utils.getKG(Utils.getDoubleFrom2Int(wNum1.getValue(), wNum2.getValue())));
-            }
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.wCancel).setOnClickListener(v->{
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.wSet).setOnClickListener(new _$$Lambda$DialogW$GINRJIpUDSeqSvZ8eIFBI1jdzoA(unit, listener, wNum1, wNum2, dialog));
+        dialog.findViewById(R.id.wCancel).setOnClickListener(new _$$Lambda$DialogW$zI3TsYdoA42cIFQmtdfE44Grx1w(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;
@@ -72,6 +62,21 @@ public class DialogW {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+
+    static void _lambda$new$0(boolean unit, Resultant listener, NumberPicker wNum1, NumberPicker wNum2, Dialog dialog, View v) {
+        if (unit) {
+            listener.result(Utils.getDoubleFrom2Int(wNum1.getValue(), wNum2.getValue()));
+        } else {
+            // Pound input is turned back to kilograms so callers get one unit whatever is
+            // shown.
+            listener.result(Utils.getKG(Utils.getDoubleFrom2Int(wNum1.getValue(), wNum2.getValue())));
+        }
+        dialog.dismiss();
+    }
+
+    static void _lambda$new$1(Dialog dialog, View v) {
+        dialog.dismiss();
     }
 
     public interface Resultant {

@@ -161,19 +161,18 @@ public class MData {
     }
     public int getFatRange(){
         double fat = getFatValue();
-        // Returns -1 when the fat value is unavailable. Note that index 2 is never returned by
-        // either branch.
+        // Returns -1 when the fat value is unavailable.
         if(fat <= 0) return -1;
         if(sex) {
             if(fat < 6) return 0;
             if(fat >= 6 && fat < 13) return 1;
-            if(fat >= 13 && fat < 17) return 1;
+            if(fat >= 13 && fat < 17) return 2;
             if(fat >= 17 && fat < 25) return 3;
             else return 4;
         } else {
             if(fat < 13) return 0;
             if(fat >= 13 && fat < 20) return 1;
-            if(fat >= 20 && fat < 24) return 1;
+            if(fat >= 20 && fat < 24) return 2;
             if(fat >= 24 && fat < 31) return 3;
             else return 4;
         }

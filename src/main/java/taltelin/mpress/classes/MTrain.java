@@ -97,9 +97,9 @@ public class MTrain {
     }
 
     public Integer getHard() {
-        // A duration of 0 makes fullTime always 0, so only the list size and the zero-pause rule
-        // affect the result.
-        int fullTime = getTrainTime(cont, lAct, periodDo, restTime, getRearyTime, 0);
+        // One round of the list, so the time limits below count along with the list size and the
+        // zero-pause rule.
+        int fullTime = getTrainTime(cont, lAct, periodDo, restTime, getRearyTime, 1);
         if (fullTime > 900
                 || lAct.size() > 38
                 || (restTime == 0 && getRearyTime == 0)) { //Hard

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -56,36 +58,9 @@ public class SitupsMaster {
         d.setContentView(R.layout.dialog_measure_situps_finish);
         d.setCancelable(false);
         final EditText cnt = d.findViewById(R.id.dmsfCount);
-        d.findViewById(R.id.dmsfOK).setOnClickListener(view -> {
-            if (cnt.getText().toString().equals("")){
-                Utils.toast(context, context.getString(R.string.dmsfNoData));
-            }else{
-                SitupsMaster addProgressDialog = new SitupsMaster(context);
-                try {
-                    addProgressDialog.maxProgress = Integer.parseInt(cnt.getText().toString());
-                    // Values over 1000 are refused just like non-numeric ones. Negative values
-                    // pass through.
-                    if (addProgressDialog.maxProgress > 1000) {
-                        Utils.toast(context, context.getString(R.string.dmsfNoData));
-                        cnt.setText("");
-                        return;
-                    }
-                }catch (Exception ex){
-                    Utils.toast(context, context.getString(R.string.dmsfNoData));
-                    cnt.setText("");
-                    return;
-                }
-                addProgressDialog.saveProgress();
-                d.dismiss();
-                context.finish();
-            }
-        });
+        d.findViewById(R.id.dmsfOK).setOnClickListener(new _$$Lambda$SitupsMaster$BQUbSy8nQ3Cc72Rc9ZLcFoJ0ZeM(cnt, context, d));
         // The keyboard is requested after a post so the field is attached first.
-        d.setOnShowListener(d1 -> cnt.post(() -> {
-            InputMethodManager mgr = (InputMethodManager) cnt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (mgr != null) mgr.showSoftInput(cnt, InputMethodManager.SHOW_IMPLICIT);
-            cnt.requestFocus();
-        }));
+        d.setOnShowListener(new _$$Lambda$SitupsMaster$QB5x7VV76h8WtezEO6NJiyZnyU8(cnt));
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -94,20 +69,53 @@ public class SitupsMaster {
         d.show();
 
     }
+    static void _lambda$initFinishDialog$0(EditText cnt, Activity context, Dialog d, View view) {
+        if (cnt.getText().toString().equals("")){
+            Utils.toast(context, context.getString(R.string.dmsfNoData));
+        }else{
+            SitupsMaster addProgressDialog = new SitupsMaster(context);
+            try {
+                addProgressDialog.maxProgress = Integer.parseInt(cnt.getText().toString());
+                // Values over 1000 are refused just like non-numeric ones. Negative values
+                // pass through.
+                if (addProgressDialog.maxProgress > 1000) {
+                    Utils.toast(context, context.getString(R.string.dmsfNoData));
+                    cnt.setText("");
+                    return;
+                }
+            }catch (Exception ex){
+                Utils.toast(context, context.getString(R.string.dmsfNoData));
+                cnt.setText("");
+                return;
+            }
+            addProgressDialog.saveProgress();
+            d.dismiss();
+            context.finish();
+        }
+    }
+    static void _lambda$null$1(EditText cnt) {
+        InputMethodManager mgr = (InputMethodManager) cnt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (mgr != null) mgr.showSoftInput(cnt, InputMethodManager.SHOW_IMPLICIT);
+        cnt.requestFocus();
+    }
+    static void _lambda$initFinishDialog$2(EditText cnt, DialogInterface d1) {
+        cnt.post(new _$$Lambda$SitupsMaster$NNh_Y_SCgIRSWvh0Fij5BkrNYC0(cnt));
+    }
     public static void initStarthDialog(final Activity context){
         final Dialog d = new Dialog(context);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.dialog_measure_situps_start);
-        d.findViewById(R.id.dmssStart).setOnClickListener(view -> {
-            MeasureSitups.Start(context);
-            d.dismiss();
-        });
+        d.findViewById(R.id.dmssStart).setOnClickListener(new _$$Lambda$SitupsMaster$2vc5_IPkiMy_EIQ1Q41Su8VP8Do(context, d));
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             d.getWindow().setLayout(Utils.getDialogWidth(context, 96f), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         d.show();
+    }
+    static void _lambda$initStarthDialog$3(Activity context, Dialog d, View view) {
+        MeasureSitups.Start(context);
+        d.dismiss();
     }
     /**
      * Shows the record dialog at most once per new record, because the flag is cleared before the
@@ -121,7 +129,7 @@ public class SitupsMaster {
         d.setContentView(R.layout.dialog_measure_situps_record);
         ((TextView)d.findViewById(R.id.dmsrScore)).setText(String.valueOf(getMaxSitupsAtTime(context)));
         ((TextView)d.findViewById(R.id.dmsrText)).setText(String.format(context.getString(R.string.dmsrText), getMaxSitupsAtTime(context) - getPrevMaxSitupsAtTime(context) ));
-        d.findViewById(R.id.dmsrOk).setOnClickListener(view -> d.dismiss());
+        d.findViewById(R.id.dmsrOk).setOnClickListener(new _$$Lambda$SitupsMaster$o_VLN9VZf6EPB_Nx46W0j8CdEvw(d));
 
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -129,6 +137,9 @@ public class SitupsMaster {
             d.getWindow().setLayout(Utils.getDialogWidth(context, 96f), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         d.show();
+    }
+    static void _lambda$initRecordDialogDialog$4(Dialog d, View view) {
+        d.dismiss();
     }
     /**
      * Returns true only on the first call ever, and clears the flag as it does so.

@@ -93,20 +93,24 @@ public class State {
         ad.setTitle(title);  // заголовок
         ad.setMessage(message); // сообщение
         // This button discards the saved state.
-        ad.setPositiveButton(button1String, (dialog, arg1) -> {
-            dialog.cancel();
-            nullState(activity);
-        });
+        ad.setPositiveButton(button1String, new _$$Lambda$State$hsZhqBgAwHsCYE7JIhqIkOAFwMs(activity));
         // This button resumes. Training is started with the "restoreMe" extra, passed as the
         // string "true", not as a boolean.
-        ad.setNegativeButton(button2String, (dialog, arg1) -> {
-            Intent intent = new Intent(activity, Training.class);
-            intent.putExtra("restoreMe", "true");
-            activity.startActivity(intent);
-            dialog.dismiss();
-        });
+        ad.setNegativeButton(button2String, new _$$Lambda$State$f_ZKdGUidz8OtqnUzIbvexLL5X4(activity));
         ad.setCancelable(false);
         ad.show();
+    }
+
+    static void _lambda$showDialog$0(Activity activity, DialogInterface dialog, int arg1) {
+        dialog.cancel();
+        nullState(activity);
+    }
+
+    static void _lambda$showDialog$1(Activity activity, DialogInterface dialog, int arg1) {
+        Intent intent = new Intent(activity, Training.class);
+        intent.putExtra("restoreMe", "true");
+        activity.startActivity(intent);
+        dialog.dismiss();
     }
 
 }

@@ -28,23 +28,25 @@ public class TTS2 {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         useSounds = prefs.getBoolean("usesoundstext", true);
-        textToSpeech = new TextToSpeech(activity, arg0 -> {
-            // Init completes asynchronously. It is ignored if the activity is already finishing by
-            // then.
-            if (activity.isFinishing()) return;
-            Locale loc = getLocale();
-            if (arg0 == TextToSpeech.SUCCESS) {
-                int result = textToSpeech.setLanguage(loc);
-                // When the language is unusable, ttsCanSpeak stays false and all speak requests
-                // are silently dropped.
-                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    ttsCanSpeak = false;
-                } else {
-                    textToSpeech.setSpeechRate((float) 0.95);
-                    ttsCanSpeak = true;
-                }
+        textToSpeech = new TextToSpeech(activity, new _$$Lambda$TTS2$McW5EkBx7DjAt9zLlp_Q1N7g_xA(this, activity));
+    }
+
+    void _lambda$new$0$TTS2(Activity activity, int arg0) {
+        // Init completes asynchronously. It is ignored if the activity is already finishing by
+        // then.
+        if (activity.isFinishing()) return;
+        Locale loc = getLocale();
+        if (arg0 == TextToSpeech.SUCCESS) {
+            int result = textToSpeech.setLanguage(loc);
+            // When the language is unusable, ttsCanSpeak stays false and all speak requests
+            // are silently dropped.
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                ttsCanSpeak = false;
+            } else {
+                textToSpeech.setSpeechRate((float) 0.95);
+                ttsCanSpeak = true;
             }
-        });
+        }
     }
 
     private Locale getLocale() {

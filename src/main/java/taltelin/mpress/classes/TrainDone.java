@@ -58,9 +58,9 @@ public class TrainDone {
                     day = cursor.getInt(cursor.getColumnIndex("cday"));
                 }
                 if (ccid != -1) {
-                    // Program ids 1 to 5 take their names from ComplexInfo. Higher ids are user
+                    // Built-in program ids take their names from ComplexInfo. Higher ids are user
                     // programs read from tcomplex.
-                    if (ccid <= 5) name = ComplexInfo.getName(context, ccid);
+                    if (ccid <= ComplexInfo.PROGRAMS_COUNT) name = ComplexInfo.getName(context, ccid);
                     else {
                         cursor = db.rawQuery("select name from tcomplex where cid = " + ccid, null);
                         if (cursor != null && cursor.getCount() > 0) {
@@ -75,7 +75,7 @@ public class TrainDone {
             lAct = Utils.getListFromString(lact);
             train_cnt = lAct.size();
 
-            if (ldoing == 0) MTrain.getTrainTime(context, lAct, 30, 10, 10, 1);
+            if (ldoing == 0) ldoing = MTrain.getTrainTime(context, lAct, 30, 10, 10, 1);
 
         } else date = Utils.getCalendarTime("");
         if (cursor != null) cursor.close();

@@ -57,7 +57,7 @@ public class VideoPlayer {
             // same instance back to the media source.
             rawResourceDataSource.open(dataSpec);
 
-            DataSource.Factory factory = () -> rawResourceDataSource;
+            DataSource.Factory factory = new _$$Lambda$VideoPlayer$AwUkFSHyrzEgg1zTGNWvzEW6X2s(rawResourceDataSource);
             ExtractorMediaSource audioSource = new ExtractorMediaSource.Factory(factory).createMediaSource(rawResourceDataSource.getUri());
 
             // LoopingMediaSource repeats the clip endlessly.
@@ -78,6 +78,10 @@ public class VideoPlayer {
                 r.printStackTrace();
             }
         }
+    }
+
+    static DataSource _lambda$showVideo$0(RawResourceDataSource rawResourceDataSource) {
+        return rawResourceDataSource;
     }
 
     public void pause(){

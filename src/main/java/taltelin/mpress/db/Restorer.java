@@ -57,9 +57,7 @@ public class Restorer {
     }
 
     private static File getDBPath(Context c) {
-        // The path is built by hand under the data directory as
-        // /data/<package>/databases/<DB_NAME>; the doubled slashes are kept in the string.
-        return new File(Environment.getDataDirectory(), "//data//" + c.getPackageName() + "//databases//" + ButData.DB_NAME);
+        return c.getDatabasePath(ButData.DB_NAME);
     }
 
     public static void exportDatabse2(Activity activity) {
@@ -89,9 +87,10 @@ public class Restorer {
                 // behind and no message is shown.
                 if (dbPath.exists()) {
                     try {
-                        BufferedOutputStream buff = new BufferedOutputStream(
-                                new FileOutputStream(backupDB));
-                        buff.write(filyByte(dbPath));
+                        try (BufferedOutputStream buff = new BufferedOutputStream(
+                                new FileOutputStream(backupDB))) {
+                            buff.write(filyByte(dbPath));
+                        }
                         Utils.toast(activity, activity.getString(R.string.rescopydone) + backupDB.toString());
                         setLastCopySucceed(activity, true);
                         setSDCopyAdress(activity, backupDB.toString());
@@ -141,8 +140,7 @@ public class Restorer {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buf = new byte[1024];
         int bytesRead;
-        try {
-            InputStream inputStream = activity.getContentResolver().openInputStream(f);
+        try (InputStream inputStream = activity.getContentResolver().openInputStream(f)) {
             while ((bytesRead = inputStream.read(buf)) != -1) {
                 output.write(buf, 0, bytesRead);
             }
@@ -159,10 +157,11 @@ public class Restorer {
     public static void importDatabse2(Activity activity, Uri backup) {
         try {
             File dbFile = new File(getDBPath(activity).toString());
-            FileOutputStream buff = new FileOutputStream(dbFile);
-            // A null result from filyByte throws here and lands in the catch, so the error message
-            // is shown.
-            buff.write(filyByte(activity, backup));
+            try (FileOutputStream buff = new FileOutputStream(dbFile)) {
+                // A null result from filyByte throws here and lands in the catch, so the error message
+                // is shown.
+                buff.write(filyByte(activity, backup));
+            }
             PDBHelper pdbHelper = new PDBHelper(activity);
             SQLiteDatabase db = pdbHelper.getWritableDatabase();
             db.close();

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.core.content.ContextCompat;
 
@@ -38,14 +39,8 @@ public class NotificationDialog {
         ((RadioButton)dialog.findViewById(R.id.dnT2)).setChecked(nc.repeatType==2);
         // The weekday row only shows for repeat type 2.
         dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
-        dialog.findViewById(R.id.dnT1).setOnClickListener(v -> {
-            nc.repeatType = 1;
-            dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
-        });
-        dialog.findViewById(R.id.dnT2).setOnClickListener(v -> {
-            nc.repeatType = 2;
-            dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
-        });
+        dialog.findViewById(R.id.dnT1).setOnClickListener(new NotificationDialogOnClickListener(nc, dialog));
+        dialog.findViewById(R.id.dnT2).setOnClickListener(new NotificationOnClickListener(nc, dialog));
         ArrayList<String> d = Utils.getWeekDays();
         // nc.dof is indexed 0..6 in the same order as these views and Utils.getWeekDays(), so the
         // three lists must stay aligned.
@@ -58,45 +53,14 @@ public class NotificationDialog {
             tv.setSelected(nc.dof.get(ic));
             tv.setTextColor(ContextCompat.getColor(context, tv.isSelected() ? R.color.whiteTextOnAccent : R.color.colorAccent));
             tv.setText(d.get(i));
-            tv.setOnClickListener(v -> {
-                tv.setSelected(!tv.isSelected());
-                tv.setTextColor(ContextCompat.getColor(context, tv.isSelected() ? R.color.whiteTextOnAccent : R.color.colorAccent));
-                nc.dof.set(ic, tv.isSelected());
-            });
+            tv.setOnClickListener(new TextViewNotificationOnClickListener(tv, context, nc, ic));
         }
-        // Only hour and minute are changed. The date part of nc.time is kept as is. The picker
-        // uses a 24-hour clock.
-        dialog.findViewById(R.id.dnTime).setOnClickListener(v -> new TimePickerDialog(context, (timePicker, i, i1) -> {
-            nc.time.set(Calendar.HOUR_OF_DAY, i);
-            nc.time.set(Calendar.MINUTE, i1);
-            ((TextView) dialog.findViewById(R.id.dnTime)).setText(Utils.getDateLine(nc.time, "t"));
-        }, nc.time.get(Calendar.HOUR_OF_DAY), nc.time.get(Calendar.MINUTE), true).show());
-        dialog.findViewById(R.id.dnCancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.dnTime).setOnClickListener(new ActivityNotificationOnClickListener(context, nc, dialog));
+        dialog.findViewById(R.id.dnCancel).setOnClickListener(new DialogOnClickListener(dialog));
         dialog.findViewById(R.id.dnDelete).setVisibility(nc.nid==-1?View.GONE:View.VISIBLE);
         // Only reachable for existing notifications, because the button is hidden when nid is -1.
-        dialog.findViewById(R.id.dnDelete).setOnClickListener(v -> {
-            nc.delete();
-            if(notifResult!=null) notifResult.resultant();
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.dnSet).setOnClickListener(v -> {
-            nc.name = ((EditText)dialog.findViewById(R.id.dnName)).getText().toString();
-            // An empty name blocks saving and the dialog stays open.
-            if(nc.name.equals("")){
-                Utils.toast(context, context.getString(R.string.dnNameNoToast));
-                return;
-            }
-            // Type 2 needs at least one day picked, as checked by checkDof. Other types skip the
-            // check.
-            if(!(nc.repeatType!=2 || nc.checkDof())){
-                Utils.toast(context, context.getString(R.string.dofToastSelect));
-                return;
-            }
-            nc.save();
-            // The callback runs only after a save or delete, never on cancel.
-            if(notifResult!=null) notifResult.resultant();
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.dnDelete).setOnClickListener(new NotifResultDialogOnClickListener(nc, notifResult, dialog));
+        dialog.findViewById(R.id.dnSet).setOnClickListener(new NotifResultOnClickListener(nc, dialog, context, notifResult));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The window is made transparent so the layout's own background shows, then sized to
@@ -105,5 +69,62 @@ public class NotificationDialog {
             dialog.getWindow().setLayout(Utils.getDialogWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+    }
+
+    static void _lambda$init$0(NotificationClass nc, Dialog dialog, View v) {
+        nc.repeatType = 1;
+        dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
+    }
+
+    static void _lambda$init$1(NotificationClass nc, Dialog dialog, View v) {
+        nc.repeatType = 2;
+        dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
+    }
+
+    static void _lambda$init$2(TextView tv, Activity context, NotificationClass nc, int ic, View v) {
+        tv.setSelected(!tv.isSelected());
+        tv.setTextColor(ContextCompat.getColor(context, tv.isSelected() ? R.color.whiteTextOnAccent : R.color.colorAccent));
+        nc.dof.set(ic, tv.isSelected());
+    }
+
+    static void _lambda$null$3(NotificationClass nc, Dialog dialog, TimePicker timePicker, int i, int i1) {
+        nc.time.set(Calendar.HOUR_OF_DAY, i);
+        nc.time.set(Calendar.MINUTE, i1);
+        ((TextView) dialog.findViewById(R.id.dnTime)).setText(Utils.getDateLine(nc.time, "t"));
+    }
+
+    static void _lambda$init$4(Activity context, NotificationClass nc, Dialog dialog, View v) {
+        // Only hour and minute are changed. The date part of nc.time is kept as is. The picker
+        // uses a 24-hour clock.
+        new TimePickerDialog(context, new NotificationTimeSetListener(nc, dialog), nc.time.get(Calendar.HOUR_OF_DAY), nc.time.get(Calendar.MINUTE), true).show();
+    }
+
+    static void _lambda$init$5(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    static void _lambda$init$6(NotificationClass nc, NotifResult notifResult, Dialog dialog, View v) {
+        nc.delete();
+        if(notifResult!=null) notifResult.resultant();
+        dialog.dismiss();
+    }
+
+    static void _lambda$init$7(NotificationClass nc, Dialog dialog, Activity context, NotifResult notifResult, View v) {
+        nc.name = ((EditText)dialog.findViewById(R.id.dnName)).getText().toString();
+        // An empty name blocks saving and the dialog stays open.
+        if(nc.name.equals("")){
+            Utils.toast(context, context.getString(R.string.dnNameNoToast));
+            return;
+        }
+        // Type 2 needs at least one day picked, as checked by checkDof. Other types skip the
+        // check.
+        if(!(nc.repeatType!=2 || nc.checkDof())){
+            Utils.toast(context, context.getString(R.string.dofToastSelect));
+            return;
+        }
+        nc.save();
+        // The callback runs only after a save or delete, never on cancel.
+        if(notifResult!=null) notifResult.resultant();
+        dialog.dismiss();
     }
 }

@@ -1,0 +1,22 @@
+// Stands in for MPAndroidChart's Entry (com.github.mikephil.charting), which no reachable
+// registry serves: a small stand-in written here with only the members this app and the stand-in
+// chart use.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
