@@ -98,7 +98,7 @@ public class LineChart extends View {
         if (xMax <= xMin) { xMin -= 0.5f; xMax += 0.5f; }
         float text = paint.getTextSize(), pad = 8 * d;
         float left = axisLeft.isEnabled() ? pad + paint.measureText(axisLeft.getValueFormatter().getAxisLabel(yMax, axisLeft)) + axisLeft.getXOffset() * d : pad;
-        float right = getWidth() - pad;
+        float right = getWidth() - pad - text;
         float top = pad + text + (xAxis.isEnabled() && xAxis.getPosition() == XAxis.XAxisPosition.TOP ? text + pad : 0);
         float bottom = getHeight() - pad - (legend.isEnabled() ? text + pad : 0) - (xAxis.isEnabled() && xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? text + pad : 0);
         float sx = (right - left) / (xMax - xMin), sy = (bottom - top) / (yMax - yMin);
