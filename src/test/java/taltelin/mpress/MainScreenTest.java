@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -96,8 +95,9 @@ public class MainScreenTest {
         return null;
     }
 
-    static String alertTitle() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+    /** The message of the newest dialog (AppCompat alerts are not tracked as platform ones). */
+    static String alertMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     static MainActivity main() {
@@ -193,7 +193,7 @@ public class MainScreenTest {
         assertEquals(a.getString(R.string.dmssStart), ((TextView) page(a, 2).getView().findViewById(R.id.ms1Start)).getText().toString());
 
         page(a, 3).getView().findViewById(R.id.ms1Start).performClick();
-        assertEquals(a.getString(R.string.pro_title), alertTitle());
+        assertEquals(a.getString(R.string.pro_message), alertMessage());
         assertEquals(2, Complex.getActiveComplex(a));
 
         page(a, 2).getView().findViewById(R.id.ms1View).performClick();
@@ -258,7 +258,7 @@ public class MainScreenTest {
             assertEquals(View.GONE, a.findViewById(R.id.mainPokLL).getVisibility());
         }
         nav.getMenu().performIdentifierAction(R.id.nav_pro, 0);
-        assertEquals(a.getString(R.string.pro_title), alertTitle());
+        assertEquals(a.getString(R.string.pro_message), alertMessage());
         Object[][] screens = {{R.id.nav_measurement, AddMeasure.class}, {R.id.nav_achievements, Achievements.class},
                 {R.id.nav_calculators, Calculators.class}};
         for (Object[] s : screens) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import taltelin.mpress.classes.MData;
@@ -31,6 +32,7 @@ import taltelin.mpress.db.PDBHelper;
 
 /** Rules the measurement jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SettingsTest.LegacyToast.class)
 public class MeasureRulesTest {
 
     static void exec(String sql) {
@@ -80,6 +82,7 @@ public class MeasureRulesTest {
         // Cancel keeps the row.
         shadowOf(m).clickMenuItem(R.id.menu_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MeasureTest.idle();
         assertFalse(m.isFinishing());
         shadowOf(m).clickMenuItem(R.id.menu_doneclick);
         assertEquals("|65|95|70.0", MeasureTest.str("select gryd||'|'||talia||'|'||bedra||'|'||weight from tmeasures"));

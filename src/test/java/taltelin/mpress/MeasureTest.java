@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,7 @@ import taltelin.mpress.db.PDBHelper;
 
 /** The measurement jobs: measurements, the sit-up test, achievements and calculators. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SettingsTest.LegacyToast.class)
 public class MeasureTest {
 
     static void idle() {
@@ -113,6 +115,7 @@ public class MeasureTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 2, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         m.findViewById(R.id.amTime).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(7, 30);
@@ -149,6 +152,7 @@ public class MeasureTest {
         m = Robolectric.buildActivity(AddMeasure.class, edit).setup().get();
         shadowOf(m).clickMenuItem(R.id.menu_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(m.isFinishing());
         assertEquals("0", str("select count(*) from tmeasures"));
     }
@@ -165,12 +169,16 @@ public class MeasureTest {
         assertEquals(View.VISIBLE, s.findViewById(R.id.amsGreetings).getVisibility());
         s.findViewById(R.id.amsGreetingsOk).performClick();
         assertEquals(View.GONE, s.findViewById(R.id.amsGreetings).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        // The screen times itself with the wall clock, so its start marks are moved back instead.
+        s.countStart -= 2500;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, s.findViewById(R.id.amsCountDown).getVisibility());
         assertEquals("04", text(s, R.id.amsCountDownText));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        s.countStart -= 4000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.GONE, s.findViewById(R.id.amsCountDown).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        s.startOfMeasureTime -= 3500;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals("00:03", text(s, R.id.amsTime));
 
         s.findViewById(R.id.amsFinish).performClick();

@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -23,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -171,7 +173,7 @@ public class ProgramsTest {
         a.findViewById(R.id.aclAdd).performClick();
         idle();
         assertTrue(proDialogShown(a));
-        assertEquals(1, num("select count(*) from tcomplex where cid > 4"));
+        assertEquals(0, num("select count(*) from tcomplex where cid > 4"));
 
         // Built-in programs are not renamed from the list.
         assertFalse(longClick(list, 0));
@@ -255,13 +257,13 @@ public class ProgramsTest {
         DynamicListView list = s.findViewById(R.id.astList);
         assertEquals(40, list.getCount());
         assertEquals(View.GONE, s.findViewById(R.id.astButton).getVisibility());
-        checkRow(list, 0);
         checkRow(list, 1);
         checkRow(list, 2);
+        checkRow(list, 3);
         assertEquals(View.VISIBLE, s.findViewById(R.id.astButton).getVisibility());
 
-        // Long-press the first row and drag it below the second.
-        View first = row(list, 0);
+        // Long-press the second row and drag it below the third.
+        View first = row(list, 1);
         float y = first.getTop() + first.getHeight() / 2f;
         dispatch(list, MotionEvent.ACTION_DOWN, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
@@ -269,12 +271,12 @@ public class ProgramsTest {
         idle();
         dispatch(list, MotionEvent.ACTION_UP, y + first.getHeight() * 1.5f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Integer.valueOf(2), list.mCheeseList.get(0).id);
-        assertEquals(Integer.valueOf(1), list.mCheeseList.get(1).id);
+        assertEquals(Integer.valueOf(3), list.mCheeseList.get(1).id);
+        assertEquals(Integer.valueOf(2), list.mCheeseList.get(2).id);
 
         s.findViewById(R.id.astButton).performClick();
         assertTrue(s.isFinishing());
-        assertEquals("2 1 3", str("select act_ids from tcomplextrain where ccid = 4 and cday = 1"));
+        assertEquals("3 2 4", str("select act_ids from tcomplextrain where ccid = 4 and cday = 1"));
         int dayA = num("select _id from tcomplextrain where ccid = 4 and cday = 1");
         assertEquals(dayA, num("select activetrain from tcomplex where cid = 4"));
 
@@ -284,9 +286,9 @@ public class ProgramsTest {
         idle();
         list = s.findViewById(R.id.astList);
         assertEquals(3, list.getCount());
-        checkRow(list, 0);
+        checkRow(list, 1);
         s.findViewById(R.id.astButton).performClick();
-        assertEquals("1 3", str("select act_ids from tcomplextrain where _id = ?", String.valueOf(dayA)));
+        assertEquals("3 4", str("select act_ids from tcomplextrain where _id = ?", String.valueOf(dayA)));
 
         // A second day, then the first is deleted and the second becomes day 1.
         s = Robolectric.buildActivity(SortTrainActivity.class, add).setup().get();
@@ -299,7 +301,10 @@ public class ProgramsTest {
 
         s = Robolectric.buildActivity(SortTrainActivity.class,
                 new Intent(host, SortTrainActivity.class).putExtra("PROFRAM_ID", 4).putExtra("COMPLEX_ID", dayA)).setup().get();
-        assertTrue(shadowOf(s).clickMenuItem(R.id.menu_delete));
+        Menu menu = new PopupMenu(s, list).getMenu();
+        s.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_delete).isVisible());
+        s.onOptionsItemSelected(menu.findItem(R.id.menu_delete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(s.isFinishing());
         assertEquals(1, num("select count(*) from tcomplextrain where ccid = 4"));

@@ -39,7 +39,7 @@ import taltelin.mpress.helpers.dragd.DragItem;
  * so its classes are instrumented to read Robolectric's clock, which idleFor moves on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"taltelin.mpress.Training", "taltelin.mpress.classes.PauseActivity"})
+@Config(instrumentedPackages = {"taltelin.mpress.Training", "taltelin.mpress.classes.PauseActivity"}, shadows = SettingsTest.LegacyToast.class)
 public class WorkoutCustomTest {
 
     static void idle(long ms) {
@@ -60,7 +60,7 @@ public class WorkoutCustomTest {
 
     static MainActivity exerciseList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_act));
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_act, 0);
         idle(100);
         return main;
     }
