@@ -117,7 +117,7 @@ public class calc_bmi extends Fragment {
     if (bmiRange >= 0) {
       bmiTitle.setText(getResources().getStringArray(R.array.bmiStates)[bmiRange]);
       bmiComment.setText(String.format(getString(R.string.bmiComment), mData.getBMI(), getResources().getStringArray(R.array.bmiRanges)[bmiRange], getResources().getStringArray(R.array.bmiStatesDescr)[bmiRange]));
-      // The block stays hidden whenever nav_quest is "0", whatever the range.
+      // A category shows unless nav_quest is "0"; without one the block stays hidden.
       bmiL.setVisibility(!context.getString(R.string.nav_quest).equals("0") ? View.VISIBLE : View.GONE);
     } else {
       bmiL.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class calc_fat extends Fragment {
     if (fatRange < 0) {
       fatL.setVisibility(View.GONE);
     } else {
-      // The block stays hidden whenever nav_quest is "0", whatever the range.
+      // A category shows unless nav_quest is "0"; without one the block stays hidden.
       fatL.setVisibility(!context.getString(R.string.nav_quest).equals("0") ? View.VISIBLE : View.GONE);
       fatTitle.setText(getResources().getStringArray(R.array.fatStates)[fatRange]);
       // The range list depends on sex, so the male and female arrays must have the same length and

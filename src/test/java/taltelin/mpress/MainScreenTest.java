@@ -147,6 +147,12 @@ public class MainScreenTest {
         weight.findViewById(R.id.wSet).performClick();
         assertEquals("160.0 " + g.getString(R.string.txt_lb), text(g, R.id.fs2Weight));
         assertEquals("?", text(g, R.id.fs2Hips));
+        // A long press on the goal photo offers camera and gallery; without a photo there is nothing to delete.
+        g.findViewById(R.id.fs2Photo).performLongClick();
+        Dialog photo = dialogWith(R.id.dpaGallery);
+        assertEquals(View.GONE, photo.findViewById(R.id.dpaDelete).getVisibility());
+        photo.findViewById(R.id.dpaCancel).performClick();
+        assertFalse(photo.isShowing());
         click(g, R.id.fs2Next);
         assertEquals(2, pager.getCurrentItem());
         MData goals = new MData(g);

@@ -160,7 +160,8 @@ public class MeasureTest {
     @Test
     public void situpTestStoresTheCountAndTheMainScreenAnnouncesTheRecordOnce() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.addSitUpsRecord();
+        idle();
+        main.findViewById(R.id.mvStrengthButton).performClick();
         dialogWith(R.id.dmssStart).findViewById(R.id.dmssStart).performClick();
         Intent start = shadowOf(main).getNextStartedActivity();
         assertEquals(MeasureSitups.class.getName(), start.getComponent().getClassName());

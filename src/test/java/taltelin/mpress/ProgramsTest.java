@@ -124,6 +124,7 @@ public class ProgramsTest {
 
     @Test
     public void programsListShowsProgressAndTheDialogMakesAProgramActive() {
+        Complex.setCTrainDone(RuntimeEnvironment.getApplication(), 1);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = openPrograms(a);
         assertEquals(3, list.getAdapter().getCount());
@@ -134,6 +135,7 @@ public class ProgramsTest {
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, r.findViewById(R.id.aclActive).getVisibility());
             assertEquals(i == 2 ? View.VISIBLE : View.GONE, r.findViewById(R.id.aclLocked).getVisibility());
         }
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.aclDays)).getText().toString().endsWith(" 1/21"));
         assertTrue(((TextView) row(list, 1).findViewById(R.id.aclDays)).getText().toString().endsWith(" 0/14"));
 
         list.performItemClick(row(list, 1), 1, list.getItemIdAtPosition(1));
@@ -273,6 +275,7 @@ public class ProgramsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Integer.valueOf(3), list.mCheeseList.get(1).id);
         assertEquals(Integer.valueOf(2), list.mCheeseList.get(2).id);
+        assertEquals(View.VISIBLE, row(list, 2).getVisibility());
 
         s.findViewById(R.id.astButton).performClick();
         assertTrue(s.isFinishing());
@@ -306,6 +309,7 @@ public class ProgramsTest {
         assertTrue(menu.findItem(R.id.menu_delete).isVisible());
         s.onOptionsItemSelected(menu.findItem(R.id.menu_delete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(s.isFinishing());
         assertEquals(1, num("select count(*) from tcomplextrain where ccid = 4"));
         assertEquals(1, num("select cday from tcomplextrain where _id = ?", String.valueOf(dayB)));

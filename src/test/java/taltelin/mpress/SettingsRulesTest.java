@@ -62,16 +62,17 @@ public class SettingsRulesTest {
         int daily = 10000 + num("select _id from tnotif where name = 'Daily'") * 10 + 7;
         int sunday = 10000 + num("select _id from tnotif where name = 'Sunday'") * 10 + 6;
 
+        long before = System.currentTimeMillis();
         MainActivity a = start();
+        long after = System.currentTimeMillis();
         ShadowAlarmManager alarms = shadowOf(a.getSystemService(AlarmManager.class));
         assertEquals(Arrays.asList(8989, 8990, 8991, daily, sunday), codes(alarms));
-        long now = System.currentTimeMillis();
         ScheduledAlarm d = alarm(alarms, daily);
-        assertTrue(d.triggerAtTime > now && d.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
+        assertTrue(d.triggerAtTime > before && d.triggerAtTime <= after + AlarmManager.INTERVAL_DAY);
         assertEquals(8, at(d.triggerAtTime).get(Calendar.HOUR_OF_DAY));
         assertEquals(15, at(d.triggerAtTime).get(Calendar.MINUTE));
         ScheduledAlarm s = alarm(alarms, sunday);
-        assertTrue(s.triggerAtTime > now && s.triggerAtTime <= now + 7 * AlarmManager.INTERVAL_DAY);
+        assertTrue(s.triggerAtTime > before && s.triggerAtTime <= after + 7 * AlarmManager.INTERVAL_DAY);
         assertEquals(Calendar.SUNDAY, at(s.triggerAtTime).get(Calendar.DAY_OF_WEEK));
         assertEquals(AlarmManager.RTC_WAKEUP, s.type);
         assertEquals(sunday, shadowOf(s.operation).getSavedIntent().getIntExtra("extra", 0));

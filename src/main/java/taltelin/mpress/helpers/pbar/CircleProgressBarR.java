@@ -45,17 +45,9 @@ public class CircleProgressBarR extends View {
         invalidate();
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public void setProgressFormatter(ProgressFormatter formatter) {

@@ -40,14 +40,6 @@ public class CircleSegmentBar extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
-    public boolean isIndeterminate() {
-        return indeterminate;
-    }
-
     public void setProgressIndeterminateAnimation(int duration) {
         stopIndeterminate();
         indeterminate = true;
