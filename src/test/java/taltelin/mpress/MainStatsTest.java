@@ -2,9 +2,7 @@ package taltelin.mpress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static taltelin.mpress.MainScreenTest.click;
 import static taltelin.mpress.MainScreenTest.dialogWith;
 import static taltelin.mpress.MainScreenTest.exec;
 import static taltelin.mpress.MainScreenTest.idle;
