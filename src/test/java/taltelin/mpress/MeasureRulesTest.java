@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import taltelin.mpress.classes.MData;
@@ -32,7 +31,6 @@ import taltelin.mpress.db.PDBHelper;
 
 /** Rules the measurement jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsTest.LegacyToast.class)
 public class MeasureRulesTest {
 
     static void exec(String sql) {

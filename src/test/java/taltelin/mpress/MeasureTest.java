@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +44,6 @@ import taltelin.mpress.db.PDBHelper;
 
 /** The measurement jobs: measurements, the sit-up test, achievements and calculators. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsTest.LegacyToast.class)
 public class MeasureTest {
 
     static void idle() {

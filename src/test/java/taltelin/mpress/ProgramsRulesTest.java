@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import taltelin.mpress.classes.Complex;
 import taltelin.mpress.classes.DialogViewProgram;
@@ -34,7 +33,6 @@ import taltelin.mpress.db.PDBHelper;
 
 /** The rules the programs jobs rest on: defaults, gates, progress and reset. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsTest.LegacyToast.class)
 public class ProgramsRulesTest {
     Activity a;
 

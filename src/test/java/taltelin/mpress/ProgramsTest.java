@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,7 +48,6 @@ import taltelin.mpress.helpers.dragd.DynamicListView;
 
 /** The programs jobs, each through the screens that offer it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsTest.LegacyToast.class)
 public class ProgramsTest {
 
     static void idle() {

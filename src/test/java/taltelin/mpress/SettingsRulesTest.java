@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,7 +51,6 @@ import taltelin.mpress.classes.MParameters;
 
 /** The rules the reminders, settings and backup jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsTest.LegacyToast.class)
 public class SettingsRulesTest {
 
     @Test

@@ -39,7 +39,7 @@ import taltelin.mpress.helpers.dragd.DragItem;
  * so its classes are instrumented to read Robolectric's clock, which idleFor moves on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"taltelin.mpress.Training", "taltelin.mpress.classes.PauseActivity"}, shadows = SettingsTest.LegacyToast.class)
+@Config(instrumentedPackages = {"taltelin.mpress.Training", "taltelin.mpress.classes.PauseActivity"})
 public class WorkoutCustomTest {
 
     static void idle(long ms) {

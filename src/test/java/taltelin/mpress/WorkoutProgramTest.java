@@ -38,7 +38,7 @@ import taltelin.mpress.db.PDBHelper;
 
 /** A program day's workout, resuming a workout left half way, and a past workout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"taltelin.mpress.Training", "taltelin.mpress.classes.PauseActivity"}, shadows = SettingsTest.LegacyToast.class)
+@Config(instrumentedPackages = {"taltelin.mpress.Training", "taltelin.mpress.classes.PauseActivity"})
 public class WorkoutProgramTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
