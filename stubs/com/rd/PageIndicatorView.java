@@ -28,17 +28,9 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setSelection(int position) {
         this.selection = position;
         invalidate();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     @Override

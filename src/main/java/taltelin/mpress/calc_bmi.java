@@ -71,7 +71,7 @@ public class calc_bmi extends Fragment {
   public void update() {
     mData.height = mData.getHeight();
     bmiWeight.setText(conv.getValWe(mData.weight, true));
-    bmiHeight.setText(conv.getValLen(mData.height, true));
+    bmiHeight.setText(conv.getValLen(mData.getHeight(), true));
     calculate();
   }
 

@@ -71,7 +71,7 @@ public class calc_fat extends Fragment {
    */
   public void update(){
     mData.height = mData.getHeight();
-    fatHeight.setText(conv.getValLen(mData.height, true));
+    fatHeight.setText(conv.getValLen(mData.getHeight(), true));
     fatTalia.setText(conv.getValLen(mData.talia, true));
     fatBedra.setText(conv.getValLen(mData.bedra, true));
     calcFatC();

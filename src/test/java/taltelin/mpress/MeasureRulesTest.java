@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import taltelin.mpress.classes.MData;
-import taltelin.mpress.classes.Measure;
 import taltelin.mpress.classes.SitupsMaster;
 import taltelin.mpress.db.PDBHelper;
 
@@ -109,18 +108,6 @@ public class MeasureRulesTest {
         assertEquals("2", MeasureTest.str("select count(*) from tsitups"));
         assertEquals(25, SitupsMaster.getMaxSitupsAtTime(a));
         assertFalse(prefs().getBoolean("needShowRecordMax", false));
-    }
-
-    @Test
-    public void clearDataRemovesMeasurementsSitupsAndTheRecord() {
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        exec("insert into tmeasures (weight, mdate) values ('70.0', '2026-01-02 08:00')");
-        exec("insert into tsitups (score, mdate) values (30, '2026-01-02 08:00')");
-        SitupsMaster.setMaxSitupsAtTime(a, 30);
-        Measure.clearData(a);
-        assertEquals("0|0", MeasureTest.str("select (select count(*) from tmeasures)||'|'||(select count(*) from tsitups)"));
-        assertEquals(0, SitupsMaster.getMaxSitupsAtTime(a));
-        assertFalse(prefs().contains("getMaxSitupsAtDate"));
     }
 
     @Test

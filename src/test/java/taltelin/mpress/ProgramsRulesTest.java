@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import billing.BillingService;
 import taltelin.mpress.classes.Complex;
 import taltelin.mpress.classes.DialogViewProgram;
 import taltelin.mpress.classes.MData;
@@ -42,8 +43,11 @@ public class ProgramsRulesTest {
         PDBHelper.update(a);
     }
 
+    /** Pro as the app records it: a purchase the billing stand-in answers paid. */
     void setPro() {
-        a.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("isPro", true).apply();
+        BillingService.setPaidForTest(true);
+        Robolectric.buildActivity(Money2.class).setup().get().findViewById(R.id.m2Buy).performClick();
+        BillingService.setPaidForTest(false);
     }
 
     boolean allCompleted() {
@@ -143,7 +147,7 @@ public class ProgramsRulesTest {
     }
 
     @Test
-    public void finishingDaysWithProAndTheLastDayOfAUserProgram() {
+    public void finishingWithProOpensPaidDaysAndTheLastDaySetsAllCompleted() {
         setPro();
         int d4 = num("select _id from tcomplextrain where ccid = 2 and level = 1 and cday = 4");
         Complex.setCTrainDone(a, d4);
@@ -155,20 +159,5 @@ public class ProgramsRulesTest {
         assertEquals(2, num("select cdonet from tcomplextrain where _id = ?", String.valueOf(last)));
         assertEquals(d4 + 1, num("select activetrain from tcomplex where cid = 2"));
         assertTrue(allCompleted());
-    }
-
-    @Test
-    public void clearDataForgetsProgressButKeepsUserPrograms() {
-        exec("insert into tcomplex (cid, name, hard, activetrain, payed, deleted) values (4, 'Mine', 0, -1, 0, 0)");
-        int d1 = num("select _id from tcomplextrain where ccid = 1 and level = 1 and cday = 1");
-        Complex.setCTrainDone(a, d1);
-        exec("insert into tdcomplex (ldoing, c_id, lcalory, mdate, actids) values (300, " + d1 + ", 20, '2026-01-01 10:00', '1 2')");
-        Complex.clearData(a);
-        assertEquals(0, num("select count(*) from tdcomplex"));
-        assertEquals(0, num("select sum(cdonet) from tcomplextrain"));
-        assertNull(str("select mdate from tcomplextrain where _id = ?", String.valueOf(d1)));
-        assertEquals(-1, num("select activetrain from tcomplex where cid = 1"));
-        assertEquals("Mine", str("select name from tcomplex where cid = 4"));
-        assertEquals(0, new Complex(a, 1).trainCntDone);
     }
 }

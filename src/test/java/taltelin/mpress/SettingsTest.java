@@ -56,6 +56,7 @@ import java.util.Collections;
 import java.util.List;
 
 import taltelin.mpress.classes.MParameters;
+import taltelin.mpress.classes.SitupsMaster;
 import taltelin.mpress.db.Restorer;
 import taltelin.mpress.helpers.Reciever;
 
@@ -319,6 +320,7 @@ public class SettingsTest {
         exec("insert into tdcomplex (ldoing, c_id, lcalory, mdate, actids) values (600, 1, 50, '2026-01-01 10:00', '1 2')");
         exec("insert into tmeasures (weight, mdate) values ('70', '2026-01-01 10:00')");
         exec("insert into tsitups (score, mdate) values (20, '2026-01-01 10:00')");
+        SitupsMaster.setMaxSitupsAtTime(a, 20);
         exec("update tcomplextrain set cdonet = 1 where _id = 1");
         exec("insert into tcomplex (cid, name, hard, activetrain, payed, deleted) values (4, 'Mine', 0, -1, 0, 0)");
         int programs = num("select count(*) from tcomplex");
@@ -333,6 +335,7 @@ public class SettingsTest {
         assertEquals(0, num("select count(*) from tdcomplex"));
         assertEquals(0, num("select count(*) from tmeasures"));
         assertEquals(0, num("select count(*) from tsitups"));
+        assertEquals(0, SitupsMaster.getMaxSitupsAtTime(a));
         assertEquals(0, num("select count(*) from tcomplextrain where cdonet > 0"));
         assertEquals(programs, num("select count(*) from tcomplex"));
         assertEquals(days, num("select count(*) from tcomplextrain"));

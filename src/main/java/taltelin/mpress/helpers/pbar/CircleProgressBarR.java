@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Ring that fills clockwise from the top with progress / max. The formatter, when set, draws its
- * text in the centre; null draws none (the screens lay a TextView over the ring).
+ * Ring that fills clockwise from the top with progress / max. It draws no centre text: the screens
+ * pass a null formatter and lay a TextView over the ring.
  */
 public class CircleProgressBarR extends View {
     public interface ProgressFormatter {
@@ -19,10 +19,8 @@ public class CircleProgressBarR extends View {
 
     private int max = 100;
     private int progress = 0;
-    private ProgressFormatter formatter;
     private final Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
     public CircleProgressBarR(Context context, AttributeSet attrs) {
@@ -35,9 +33,6 @@ public class CircleProgressBarR extends View {
         progressPaint.setStrokeWidth(stroke);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setColor(Color.WHITE);
-        textPaint.setColor(Color.WHITE);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(24 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setMax(int max) {
@@ -51,8 +46,6 @@ public class CircleProgressBarR extends View {
     }
 
     public void setProgressFormatter(ProgressFormatter formatter) {
-        this.formatter = formatter;
-        invalidate();
     }
 
     @Override
@@ -62,9 +55,5 @@ public class CircleProgressBarR extends View {
         oval.set(getPaddingLeft() + half, getPaddingTop() + half, getWidth() - getPaddingRight() - half, getHeight() - getPaddingBottom() - half);
         canvas.drawArc(oval, 0, 360, false, backPaint);
         if (max > 0) canvas.drawArc(oval, -90, 360f * Math.min(progress, max) / max, false, progressPaint);
-        if (formatter != null) {
-            CharSequence text = formatter.format(progress, max);
-            if (text != null) canvas.drawText(text.toString(), oval.centerX(), oval.centerY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
-        }
     }
 }
