@@ -74,10 +74,17 @@ public class AppStart {
     }
 
     private void show(Activity a) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        // Glide decodes on its own threads and posts the image back; give it a moment.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(150);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         View root = a.getWindow().getDecorView();
         n++;
         System.out.println("== screen " + n + ": " + a.getClass().getSimpleName() + " (target/screens/" + n + ".png)");
+        // A first picture starts Glide's cross-fades; the second is taken once they have run.
+        save(root, "target/screens/" + n + ".png");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         save(root, "target/screens/" + n + ".png");
         texts(root);
         Dialog d = ShadowDialog.getLatestDialog();
