@@ -68,6 +68,9 @@ public class ProgramsRulesTest {
         exec("insert into tcomplex (cid, name, hard, activetrain, payed, deleted) values (4, 'Gone', 0, -1, 0, 1)");
         Complex.setActiveComplex(a, 4);
         assertEquals(1, Complex.getActiveComplex(a));
+        // Picking again at onboarding replaces the program made active since.
+        MData.setType(a, 2);
+        assertEquals(2, Complex.getActiveComplex(a));
     }
 
     @Test
@@ -159,5 +162,12 @@ public class ProgramsRulesTest {
         assertEquals(2, num("select cdonet from tcomplextrain where _id = ?", String.valueOf(last)));
         assertEquals(d4 + 1, num("select activetrain from tcomplex where cid = 2"));
         assertTrue(allCompleted());
+        // Only the first finish of a built-in program's last day completes the free workouts.
+        a.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("setAllWorkoutsCompleted", false).commit();
+        Complex.setCTrainDone(a, last);
+        exec("insert into tcomplex (cid, name, hard, activetrain, payed, deleted) values (4, 'Mine', 0, -1, 0, 0)");
+        exec("insert into tcomplextrain (ccid, level, cday, act_ids, trest, tready, tdo, cdonet, hard, payed) values (4, 1, 1, '1 2', 10, 5, 30, 0, 0, 0)");
+        Complex.setCTrainDone(a, num("select _id from tcomplextrain where ccid = 4"));
+        assertFalse(allCompleted());
     }
 }

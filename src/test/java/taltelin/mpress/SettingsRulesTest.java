@@ -81,7 +81,7 @@ public class SettingsRulesTest {
     }
 
     @Test
-    public void exportWithoutStorageFailsAndADeclinedImportChangesNothing() {
+    public void exportWithoutStorageFailsAndADeclinedOrUnreadableImportChangesNothing() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         MainActivity a = start();
         exec("insert into tmeasures (weight, mdate) values ('70', '2026-01-01 10:00')");
@@ -104,6 +104,12 @@ public class SettingsRulesTest {
         idle();
         assertFalse(confirm.isShowing());
         assertFalse(b.isFinishing());
+        assertEquals("70", str("select weight from tmeasures"));
+        // A confirmed import of a file that cannot be read leaves the database as it was.
+        shadowOf(b).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(other)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(a.getString(R.string.norescopy), ShadowToast.getTextOfLatestToast());
         assertEquals("70", str("select weight from tmeasures"));
     }
 

@@ -207,12 +207,13 @@ public class Complex {
 
     /**
      * Marks the finished day done and moves the program on to its next day when that day is free
-     * or the user is pro; when no such day is left, every free workout is completed.
+     * or the user is pro; when a built-in program has no such day left, the first finish of its last
+     * open day completes every free workout.
      */
     public static void setCTrainDone(Context c, int trainId) {
         PDBHelper dbHelper = new PDBHelper(c);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor cur = db.rawQuery("select ccid, level, cday from tcomplextrain where _id = ?", new String[]{String.valueOf(trainId)});
+        Cursor cur = db.rawQuery("select ccid, level, cday, ifnull(cdonet,0) from tcomplextrain where _id = ?", new String[]{String.valueOf(trainId)});
         if (cur.moveToFirst()) {
             String ccid = String.valueOf(cur.getInt(0));
             String level = String.valueOf(cur.getInt(1));
@@ -224,7 +225,7 @@ public class Complex {
                 ContentValues cv = new ContentValues();
                 cv.put("activetrain", next.getInt(0));
                 db.update("tcomplex", cv, "cid = ?", new String[]{ccid});
-            } else {
+            } else if (!isCreated(cur.getInt(0)) && cur.getInt(3) == 0) {
                 Dialogs.setAllWorkoutsCompleted(c, true);
             }
             next.close();

@@ -51,7 +51,10 @@ public class MData {
     }
 
     public static void setType(Context c, int t){
-        c.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("wishType", t).apply();
+        SharedPreferences.Editor editor = c.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("wishType", t);
+        // A program picked here replaces the one made active before (Complex.getActiveComplex).
+        if (t > 0) editor.remove("activeComplex");
+        editor.apply();
     }
 
     /**

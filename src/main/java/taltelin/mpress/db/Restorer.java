@@ -157,10 +157,11 @@ public class Restorer {
     public static void importDatabse2(Activity activity, Uri backup) {
         try {
             File dbFile = new File(getDBPath(activity).toString());
+            // A null result from filyByte throws here, before the database file is opened, and lands
+            // in the catch, so the error message is shown and the database stays as it was.
+            byte[] data = java.util.Objects.requireNonNull(filyByte(activity, backup));
             try (FileOutputStream buff = new FileOutputStream(dbFile)) {
-                // A null result from filyByte throws here and lands in the catch, so the error message
-                // is shown.
-                buff.write(filyByte(activity, backup));
+                buff.write(data);
             }
             PDBHelper pdbHelper = new PDBHelper(activity);
             SQLiteDatabase db = pdbHelper.getWritableDatabase();
