@@ -1,12 +1,12 @@
-package billing;
-
-import android.app.Activity;
-
-/**
+/*
  * Stand-in for the app store's billing service, which cannot be had here. It always answers unpaid:
  * a purchase fails with ERROR_NOT_PAID and a restore finds nothing owned. Only a test's own call to
  * setPaidForTest makes it answer paid; the app never calls that.
  */
+package billing;
+
+import android.app.Activity;
+
 public class BillingService {
     public static final int ERROR_NOT_PAID = 1;
     public static final int ERROR_NOTHING_OWNED = 2;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad service, which cannot be had here: there is no ad network, so it shows nothing.
+ * It runs right before screens finish, so it never blocks, opens anything or throws.
+ */
 package taltelin.mpress.classes;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the ad service, which cannot be had here: there is no ad network, so it shows nothing.
- * It runs right before screens finish, so it never blocks, opens anything or throws.
- */
 public class Ads {
     public Ads(Activity activity) {
     }
