@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -156,6 +157,8 @@ public class MeasureTest {
     }
 
     @Test
+    // The screen times itself with System.currentTimeMillis: instrumenting it puts that on the looper's clock.
+    @Config(instrumentedPackages = {"taltelin.mpress.MeasureSitups"})
     public void situpTestStoresTheCountAndTheMainScreenAnnouncesTheRecordOnce() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -168,16 +171,12 @@ public class MeasureTest {
         assertEquals(View.VISIBLE, s.findViewById(R.id.amsGreetings).getVisibility());
         s.findViewById(R.id.amsGreetingsOk).performClick();
         assertEquals(View.GONE, s.findViewById(R.id.amsGreetings).getVisibility());
-        // The screen times itself with the wall clock, so its start marks are moved back instead.
-        s.countStart -= 2500;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2700));
         assertEquals(View.VISIBLE, s.findViewById(R.id.amsCountDown).getVisibility());
         assertEquals("04", text(s, R.id.amsCountDownText));
-        s.countStart -= 4000;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
         assertEquals(View.GONE, s.findViewById(R.id.amsCountDown).getVisibility());
-        s.startOfMeasureTime -= 3500;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals("00:03", text(s, R.id.amsTime));
 
         s.findViewById(R.id.amsFinish).performClick();
