@@ -14,10 +14,10 @@ import taltelin.mpress.R;
 
 /**
  * Shows a title and text in a bottom sheet style dialog with a single button that only closes it;
- * nothing is reported back to the caller.
+ * nothing is reported back to the caller. The dialog is returned so a caller can set its own button.
  */
 public class DialogExerciseInfo {
-    public static void init(Activity context, String title, String txt){
+    public static Dialog init(Activity context, String title, String txt){
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exercise_info);
@@ -33,6 +33,7 @@ public class DialogExerciseInfo {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
+        return dialog;
     }
 
     static void _lambda$init$0(Dialog dialog, View v) {
