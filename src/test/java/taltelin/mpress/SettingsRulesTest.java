@@ -144,5 +144,11 @@ public class SettingsRulesTest {
         d.findViewById(R.id.wSet).performClick();
         assertEquals(90.7f, kg[0], 0.05f);
         assertFalse(d.isShowing());
+
+        // 72.96 kg rounds to 73.0 in the whole part as well as in the tenth.
+        new DialogW(a, true, 72.96f, w -> kg[0] = w, "");
+        d = dialogWith(R.id.wNum1);
+        assertEquals(73, ((NumberPicker) d.findViewById(R.id.wNum1)).getValue());
+        assertEquals(0, ((NumberPicker) d.findViewById(R.id.wNum2)).getValue());
     }
 }

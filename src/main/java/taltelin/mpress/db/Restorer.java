@@ -96,13 +96,16 @@ public class Restorer {
                         setSDCopyAdress(activity, backupDB.toString());
                         setSDCopyDate(activity, "");
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        // A failed write leaves no partial backup behind and says so.
+                        backupDB.delete();
+                        Utils.toast(activity, activity.getString(R.string.norescopy));
                     }
                 }
             } else {
                 Utils.toast(activity, activity.getString(R.string.addunit_dphoto_errorsd));
             }
         } catch (Exception e) {
+            Utils.toast(activity, activity.getString(R.string.norescopy));
         }
     }
 

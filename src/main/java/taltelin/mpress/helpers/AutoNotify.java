@@ -34,6 +34,8 @@ public class AutoNotify {
     }
     private void deleteSingleAlarm(int id){
         Intent intent = new Intent(context, Reciever.class);
+        // The same action as setAlarm's, so the intent matches the scheduled one.
+        intent.setAction(String.valueOf(id));
         PendingIntent alarmIntent = PendingIntent.getBroadcast(context,
                 id, intent, 0);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

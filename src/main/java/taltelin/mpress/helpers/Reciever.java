@@ -30,7 +30,7 @@ public class Reciever extends BroadcastReceiver {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             CharSequence name = context.getString(R.string.app_name);
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
-                    name,NotificationManager.IMPORTANCE_LOW);
+                    name,NotificationManager.IMPORTANCE_DEFAULT);
             mChannel.enableLights(true);
             mChannel.setLightColor(Color.RED);
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);

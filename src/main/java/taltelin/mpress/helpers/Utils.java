@@ -68,8 +68,12 @@ public class Utils {
         return new SimpleDateFormat(showDates).format(calendar.getTime());
     }
 
+    /**
+     * Returns the whole part after rounding to one place as getGOnly does, e.g. 72.96 formats as
+     * "73.0" and yields 73.
+     */
     public static Integer getKGOnly(float val) {
-        return (int) (val);
+        return (int) Float.parseFloat(String.format(Locale.US, "%.1f", val));
     }
 
     /**
@@ -170,15 +174,17 @@ public class Utils {
         if (msg != null && !msg.equals("")) {
             Toast toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
             // getView() on a toast built by makeText supplies the default layout that is restyled
-            // below.
+            // below; where text toasts carry no view, the toast shows as the system draws it.
             View view = toast.getView();
-            view.setBackground(ContextCompat.getDrawable(context, R.drawable.toast_background));
-            TextView text = view.findViewById(android.R.id.message);
-            text.setTextColor(ContextCompat.getColor(context, R.color.white));
-            text.setGravity(Gravity.CENTER);
-            text.setPadding(32, 0, 32, 0);
-            text.setCompoundDrawablePadding(16);
-            toast.setView(view);
+            if (view != null) {
+                view.setBackground(ContextCompat.getDrawable(context, R.drawable.toast_background));
+                TextView text = view.findViewById(android.R.id.message);
+                text.setTextColor(ContextCompat.getColor(context, R.color.white));
+                text.setGravity(Gravity.CENTER);
+                text.setPadding(32, 0, 32, 0);
+                text.setCompoundDrawablePadding(16);
+                toast.setView(view);
+            }
             toast.show();
         }
     }
@@ -297,11 +303,11 @@ public class Utils {
     }
 
     public static String getNowToDb() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
     }
 
     public static String getTodayToDb() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
     public static void animateNumber(TextView tv, float v1, float v2) {
@@ -385,13 +391,15 @@ public class Utils {
         }
 
         int rows;
-        int totalHeight;
+        int totalHeight = 0;
         int items = listAdapter.getCount();
 
-        // Assumes every cell is as tall as the first one; an empty adapter makes getView(0) fail.
-        View listItem = listAdapter.getView(0, null, gridView);
-        listItem.measure(0, 0);
-        totalHeight = listItem.getMeasuredHeight();
+        // Assumes every cell is as tall as the first one; an empty adapter gives a height of 0.
+        if (items > 0) {
+            View listItem = listAdapter.getView(0, null, gridView);
+            listItem.measure(0, 0);
+            totalHeight = listItem.getMeasuredHeight();
+        }
 
         // Row count is items divided by columns rounded up, e.g. 7 items in 3 columns give 3 rows;
         // with no more items than columns one row's height is used.
