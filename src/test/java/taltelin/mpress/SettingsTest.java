@@ -155,8 +155,11 @@ public class SettingsTest {
         d.findViewById(R.id.lldof1).performClick();
         d.findViewById(R.id.lldof3).performClick();
         d.findViewById(R.id.dnSet).performClick();
+        // A second tap on Set saves the same reminder again rather than adding another.
+        d.findViewById(R.id.dnSet).performClick();
         idle();
         assertFalse(d.isShowing());
+        assertEquals(1, num("select count(*) from tnotif"));
         int nid = num("select _id from tnotif where name = 'Morning' and repeatType = 2 and dof = '13'");
         assertEquals(2, list.getCount());
         assertEquals("Morning", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.lnName)).getText().toString());

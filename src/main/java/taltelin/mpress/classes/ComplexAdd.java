@@ -243,9 +243,9 @@ public class ComplexAdd {
         if (c != null) {
             c.close();
         }
-        // icon holds a drawable resource id
-        String SQL =  "insert into tcomplex (cid, name, icon, hard, activetrain, payed, deleted) values(" + maxR + ", ?, 2131230838, 0, -1,0,0);";
-        db.execSQL(SQL, new Object[]{name});
+        // icon holds a drawable resource id: the list icon that ComplexInfo gives a created complex
+        String SQL =  "insert into tcomplex (cid, name, icon, hard, activetrain, payed, deleted) values(" + maxR + ", ?, ?, 0, -1,0,0);";
+        db.execSQL(SQL, new Object[]{name, R.drawable.ach_icon33});
         db.close();
         dbHelper.close();
         ViewComplex.Start(a, maxR);

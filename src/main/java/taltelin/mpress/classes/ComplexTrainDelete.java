@@ -27,6 +27,7 @@ public class ComplexTrainDelete {
             wcid = c2.getInt(c2.getColumnIndex("ccid"));
             wlevel = c2.getInt(c2.getColumnIndex("level"));
         }
+        if (c2 != null) c2.close();
         // With no matching training wcid stays -1, and the later guard skips deletion.
         int cnt = -1;
         c2 = db.rawQuery("select count(*) as cn from tcomplextrain where ccid = " + wcid, null);
@@ -34,6 +35,7 @@ public class ComplexTrainDelete {
             c2.moveToFirst();
             cnt = c2.getInt(c2.getColumnIndex("cn"));
         }
+        if (c2 != null) c2.close();
         // Deleting the only training of the active complex is refused, so the active complex never
         // ends up without one.
         if((Complex.getActiveComplex(c) == wcid) && (cnt <= 1)) {
@@ -79,12 +81,14 @@ public class ComplexTrainDelete {
             c3.moveToFirst();
             activeTraini = c3.getInt(c3.getColumnIndex("activetrain"));
         }
+        if (c3 != null) c3.close();
         c3 = db.rawQuery("select _id from tcomplextrain where _id = " + activeTraini, null);
         //If no active train found
         // or if active train is the deleted one
         if(activeTraini == -1 || c3.getCount() == 0 || activeTraini == trainId) {
             // If the complex has no trainings left, activeTraini keeps its previous value and is
             // written back unchanged.
+            c3.close();
             c3 = db.rawQuery("select _id as id from tcomplextrain where ccid = " + ccid + " order by level asc, cday asc limit 1", null);
             if (c3 != null && c3.getCount() > 0) {
                 c3.moveToFirst();

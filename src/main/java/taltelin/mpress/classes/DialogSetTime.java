@@ -55,10 +55,10 @@ public class DialogSetTime {
     }
 
     static void _lambda$init$1(Integer[] result, int maxTime, TextView time, View v) {
-        // Stepping up has no clamp after adding, so a value just under maxTime can pass it,
-        // for example 58 with maxTime 60 gives 63.
+        // Stepping up clamps at maxTime, so 58 with maxTime 60 becomes 60, not 63.
         if (result[0] < maxTime) {
             result[0] = result[0] + 5;
+            if (result[0]>maxTime) result[0] = maxTime;
         }
         time.setText(String.valueOf(result[0]));
     }

@@ -86,18 +86,21 @@ public class MData {
             talia = Utils.getIntData(ctalia.getString(ctalia.getColumnIndex("talia")));
             hasTalia = true;
         }
+        if (ctalia != null) ctalia.close();
         Cursor cbedra = db.rawQuery("select bedra from tmeasures where bedra != '' and bedra!='-1'  order by mdate desc limit 1", null);
         if (cbedra != null && cbedra.getCount() > 0) {
             cbedra.moveToFirst();
             bedra = Utils.getIntData(cbedra.getString(cbedra.getColumnIndex("bedra")));
             hasBedra = true;
         }
+        if (cbedra != null) cbedra.close();
         // Unlike the other measurements, no has-flag is set for gryd.
         Cursor cgryd = db.rawQuery("select gryd from tmeasures where gryd != '' and gryd!='-1' order by mdate desc limit 1", null);
         if (cgryd != null && cgryd.getCount() > 0) {
             cgryd.moveToFirst();
             gryd = Utils.getIntData(cgryd.getString(cgryd.getColumnIndex("gryd")));
         }
+        if (cgryd != null) cgryd.close();
 
         // Weight is compared against the text '-1.0', not '-1', so the sentinel must be stored in
         // that exact form to be excluded.

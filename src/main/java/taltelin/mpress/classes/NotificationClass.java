@@ -112,8 +112,10 @@ public class NotificationClass {
             NorificationsSetter.deleteNotification(context, nid);
             NorificationsSetter.setNotification(context, nid);
         }else{
-            // A new row's id is taken as the highest _id in the table after the insert.
-            NorificationsSetter.setNotification(context, getTopID());
+            // A new row's id is taken as the highest _id in the table after the insert, and kept,
+            // so a later save of this object updates that row.
+            nid = getTopID();
+            NorificationsSetter.setNotification(context, nid);
         }
     }
 

@@ -18,9 +18,9 @@ public class RandGen {
         for (int i = 0; i < count; i++) {
             ArrayList<Integer> nums = new ArrayList<>();
             Random rand = new Random();
-            // The bound is drawn again on every pass, so the line length can shift while it is
-            // being filled.
-            while (nums.size() < getFlactNumber(maximum) + exNumber) {
+            // The line length is drawn once per line.
+            int size = getFlactNumber(maximum) + exNumber;
+            while (nums.size() < size) {
                 int n = rand.nextInt(40) + 1;
                 Integer mx = nmap.get(n);
                 if (!nums.contains(n) && mx < randomize) {
@@ -68,8 +68,8 @@ public class RandGen {
             while (nums.size() < 12) {
                 int n = rand.nextInt(40) + 1; //рандомно выбираем число
                 Integer mx = nmap.get(n); //получаем соответственный этому числу счетчик
-                // The counter below rises even when the group check rejects the number.
                 if (!nums.contains(n) && mx < 7) {
+                    int size = nums.size();
                     if (b == 1) {
                         if (group1.contains(n) || group2.contains(n)) nums.add(n);
                     } else if (b == 2) {
@@ -79,7 +79,7 @@ public class RandGen {
                         // of 3 accepts none, which hangs the loop for any 3 entry.
                         if (group2.contains(n) || group3.contains(n)) nums.add(n);
                     }
-                    nmap.put(n, nmap.get(n) + 1); //каждый раз когда число попадает в нормальную выборку, увеличиваем его счетчик
+                    if (nums.size() > size) nmap.put(n, nmap.get(n) + 1); //каждый раз когда число попадает в нормальную выборку, увеличиваем его счетчик
                 }
             }
             for (int k = 0; k < nums.size(); k++) {

@@ -6,6 +6,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
 
+import taltelin.mpress.R;
+
 /**
  * Plays one sound at a time and can vibrate for each step. The sounds chosen depend on settings
  * read in the constructor.
@@ -22,13 +24,15 @@ public class Sounds {
         if (settings.useSounds) {
             //set local or mine
             if (!settings.prefSoundMine) {
-                // The numbers are raw resource ids placed in the URI.
-                sound1 = Uri.parse("android.resource://" + cont.getPackageName() + "/2131689475");
-                sound2 = Uri.parse("android.resource://" + cont.getPackageName() + "/2131689474");
-                soundc = Uri.parse("android.resource://" + cont.getPackageName() + "/2131689472");
+                // The raw resource ids are placed in the URI.
+                sound1 = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.snd_work);
+                sound2 = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.snd_rest);
+                soundc = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.snd_countdown);
             } else {
                 sound1 = settings.prefSoundMDo;
                 sound2 = settings.prefSoundMRest;
+                // Only work and rest sounds can be picked; the countdown keeps its own.
+                soundc = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.snd_countdown);
             }
         }
     }
@@ -55,7 +59,7 @@ public class Sounds {
             Uri soundToPlay;
             switch (m) {
                 case endWorkout:
-                    soundToPlay = Uri.parse("android.resource://" + cont.getPackageName() + "/2131689473");
+                    soundToPlay = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.snd_end);
                     break;
                 case rest:
                     soundToPlay = sound2;
@@ -94,7 +98,7 @@ public class Sounds {
             stop();
             if (settings.prefSoundEnd) {
                 try{
-                    Uri soundToPlay = Uri.parse("android.resource://" + cont.getPackageName() + "/2131689473");
+                    Uri soundToPlay = Uri.parse("android.resource://" + cont.getPackageName() + "/" + R.raw.snd_end);
                     r = RingtoneManager.getRingtone(cont, soundToPlay);
                     if (r != null) r.play();
                 }catch (Exception ignored){}

@@ -46,6 +46,7 @@ public class TrainDone {
             //if the complex scenario
             if (cid != -1) {
                 int ccid = -1;
+                cursor.close();
                 cursor = db.rawQuery("select act_ids, level, ccid, cday  from tcomplextrain where _id = " + cid,
                         null);
                 if (cursor != null && cursor.getCount() > 0) {
@@ -62,6 +63,7 @@ public class TrainDone {
                     // programs read from tcomplex.
                     if (ccid <= ComplexInfo.PROGRAMS_COUNT) name = ComplexInfo.getName(context, ccid);
                     else {
+                        cursor.close();
                         cursor = db.rawQuery("select name from tcomplex where cid = " + ccid, null);
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();

@@ -55,8 +55,8 @@ public class AchVerifier {
     }
 
     /**
-     * Each helper reuses the single cursor field, so only the last cursor is still open when this
-     * returns.
+     * Each helper reuses the single cursor field and closes the one before, so only the last
+     * cursor is still open when this returns.
      */
     private void prepareData() {
         helperDaysAfterMaxCount = getDaysAfterMaxCount();
@@ -132,6 +132,7 @@ public class AchVerifier {
         justCompleted = new ArrayList<>();
         Map<Integer, Boolean> preChecks = new HashMap<>();
         // Only achievements with a tach row are checked; a missing row can never be completed.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select * from tach", null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -391,6 +392,7 @@ public class AchVerifier {
     private void setComplexDoneCount(){
         // Counts, per complex 1 to 3, the days with cdonet above zero; complexes with no rows keep
         // 0.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select ccid, sum(case when cdonet > 0 then 1 else 0 end) as totalDaysCompleted from tcomplextrain " +
                 " where ccid <= 3 group by ccid", null);
 
@@ -413,6 +415,7 @@ public class AchVerifier {
         }
     }//setComplexDoneCount
     private int getTotalMinutes(){
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select sum(ldoing) as stime from tdcomplex", null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
