@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 
 import com.rd.PageIndicatorView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -110,6 +111,11 @@ public class Greetings extends AppCompatActivity {
         // The database update runs before any page fragment is created.
         PDBHelper.update(this);
         makePhoto = new PhotoClass(this);
+        // The camera or gallery may outlive the last instance; the result goes to its file.
+        if (savedInstanceState != null && savedInstanceState.getString("pathPH") != null) {
+            makePhoto.pathPH = savedInstanceState.getString("pathPH");
+            makePhoto.mFileTemp = new File(makePhoto.pathPH);
+        }
         // Assigned before setAdapter, since pages call back into greetData for photos.
         greetData = new GreetData(getSupportFragmentManager());
         pager.setAdapter(greetData);
@@ -137,6 +143,11 @@ public class Greetings extends AppCompatActivity {
 
             }
         });
+    }
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pathPH", makePhoto.pathPH);
     }
     @Override
     public void finish() {
@@ -193,10 +204,11 @@ public class Greetings extends AppCompatActivity {
         public int getCount() { return numSliders; }
 
         /**
-         * Assumes page 2's fragment is FirstStart2; an empty string clears the photo.
+         * Assumes page 2's fragment is FirstStart2; an empty string clears the photo. The pager's
+         * own page is used, which after a recreation is the restored fragment.
          */
         public void setAgPhoto(String s) {
-            ((FirstStart2) page2Fragment).setAgPhoto(s);
+            ((FirstStart2) instantiateItem(pager, 1)).setAgPhoto(s);
         }
 
     }
@@ -213,20 +225,16 @@ public class Greetings extends AppCompatActivity {
         } else if (requestCode == INTENT_REQUEST_GET_IMAGES) {
             if (intent == null) return;
             if (intent.getData() == null) return;
-            InputStream iStream = null;
-            try {
-                iStream = getContentResolver().openInputStream(intent.getData());
-                // The picked image is copied into PhotoClass's temp file, and then the same pathPH
-                // is reported as for the camera.
-                OutputStream output = new FileOutputStream(makePhoto.mFileTemp);
+            // The picked image is copied into PhotoClass's temp file, and then the same pathPH
+            // is reported as for the camera.
+            try (InputStream iStream = getContentResolver().openInputStream(intent.getData());
+                 OutputStream output = new FileOutputStream(makePhoto.mFileTemp)) {
                 if (iStream != null) {
                     PhotoClass.copyStream(iStream, output);
-                    output.close();
-                    iStream.close();
-                } else output.close();
+                }
                 greetData.setAgPhoto(makePhoto.pathPH);
             } catch (Exception e) {
-                e.printStackTrace();
+                taltelin.mpress.helpers.Utils.toast(this, getString(R.string.addunit_dphoto_errorsd));
             }
         }
     }

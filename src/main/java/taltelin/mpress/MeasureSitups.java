@@ -222,8 +222,8 @@ public class MeasureSitups extends AppCompatActivity {
         amsCountProgress.setProgress(0);
         // Max 1000 matches the milliseconds within each second, so progress fills once per second.
         amsCountProgress.setMax(1000);
-        // Countdown progress is taken from this wall-clock start.
-        countStart = System.currentTimeMillis();
+        // Countdown progress is taken from this wall-clock start, the moment of the first tick.
+        countStart = System.currentTimeMillis() + delay;
         timerHandler.postDelayed(countDown, delay);
     }
 

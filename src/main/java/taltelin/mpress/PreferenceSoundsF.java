@@ -3,6 +3,7 @@ package taltelin.mpress;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
@@ -24,11 +25,10 @@ public class PreferenceSoundsF extends PreferenceFragment {
         // Any failure while parsing or resolving the stored URIs only leaves the summaries at
         // their XML defaults; the screen still opens.
         try {
-            // If no sound was chosen, the fallback is the literal text "DEFAULT_RINGTONE_URI",
-            // which is passed to Uri.parse as is.
-            Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", "DEFAULT_RINGTONE_URI")));
+            // If no sound was chosen, the fallback is the system's default ringtone.
+            Ringtone ringtone = RingtoneManager.getRingtone(getActivity(), Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", Settings.System.DEFAULT_RINGTONE_URI.toString())));
             if (ringtone != null) findPreference("prefSoundMDo").setSummary(String.format("%s", ringtone.getTitle(getActivity())));
-            Ringtone ringtoneR = RingtoneManager.getRingtone(getActivity(), Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", "DEFAULT_RINGTONE_URI")));
+            Ringtone ringtoneR = RingtoneManager.getRingtone(getActivity(), Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", Settings.System.DEFAULT_RINGTONE_URI.toString())));
             if (ringtoneR != null)
                 findPreference("prefSoundMRest").setSummary(String.format("%s", ringtoneR.getTitle(getActivity())));
         } catch (Exception ignored) {

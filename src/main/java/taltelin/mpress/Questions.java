@@ -150,6 +150,8 @@ public class Questions extends Fragment {
             text.setText(mContext.getResources().getStringArray(R.array.questionTitle)[position]);
             text = view.findViewById(R.id.listQuestionText);
             text.setText(mContext.getResources().getStringArray(R.array.questionText)[position]);
+            // A recycled row starts with its answer folded, as a new one does.
+            text.setVisibility(View.GONE);
             return view;
         }
 

@@ -58,6 +58,9 @@ public class SportList extends Fragment {
         View v = inflater.inflate(R.layout.fragment_sport_list, container, false);
         unbinder = ButterKnife.bind(this, v);
 
+        // A view made again for the same fragment first releases the last one's cursor and database.
+        if (cursor != null) cursor.close();
+        if (helper != null) helper.close();
         helper = new PDBHelper(getContext());
         sqlDB = helper.getReadableDatabase();
         // The query coalesces nulls so every row has actids, level and cday: actids falls back to

@@ -122,6 +122,8 @@ public class Stats1 extends Fragment {
         // The database handle and context are set up here before any chart is drawn. setChart(0)
         // shows the last week on first display.
         cont = getContext();
+        // A view made again for the same fragment first releases the database of the last one.
+        if (helper != null) helper.close();
         helper = new PDBHelper(cont);
         sqlDB = helper.getReadableDatabase();
         prepareChart(stChart0);
@@ -218,6 +220,7 @@ public void onDestroy() {
                 // In "whole history" mode, each chart starts at the earliest date of its own
                 // table. A row being found here also sets the matching flag, which only matters
                 // when the chart query below then returns nothing.
+                if (c != null) c.close();
                 c = sqlDB.rawQuery("select strftime(\'%Y-%m-%d\',mdate) as mdate from tdcomplex order by mdate asc limit 1", null);
                 if (c != null && c.getCount() > 0) {
                     c.moveToFirst();
@@ -226,6 +229,7 @@ public void onDestroy() {
                 }
                 chartWorkouts1(fromDate);
                 chartCalories2(fromDate);
+                if (c != null) c.close();
                 c = sqlDB.rawQuery("select strftime(\'%Y-%m-%d\',mdate) as mdate from tmeasures where weight!=\'\' and weight !=\'-1.0\' order by mdate asc limit 1", null);
                 if (c != null && c.getCount() > 0) {
                     hasAnyWeight = true;
@@ -235,6 +239,7 @@ public void onDestroy() {
                 chartWeight3(fromDate);
                 // In SQL, "and" binds tighter than "or". This therefore matches rows where any one
                 // of the three fields is neither '' nor '-1.0'.
+                if (c != null) c.close();
                 c = sqlDB.rawQuery("select strftime(\'%Y-%m-%d\',mdate) as mdate from tmeasures where talia!=\'\' and talia!='-1.0' or bedra!=\'\' and bedra!='-1.0' or gryd!=\'\' and gryd!='-1.0' order by mdate asc limit 1", null);
                 if (c != null && c.getCount() > 0) {
                     c.moveToFirst();
@@ -242,6 +247,7 @@ public void onDestroy() {
                     fromDate = c.getString(c.getColumnIndex("mdate"));
                 }
                 chartParameters4(fromDate);
+                if (c != null) c.close();
                 c = sqlDB.rawQuery("select strftime(\'%Y-%m-%d\',mdate) as mdate from tsitups order by mdate asc limit 1", null);
                 if (c != null && c.getCount() > 0) {
                     c.moveToFirst();
@@ -267,17 +273,20 @@ public void onDestroy() {
     }
 
     private boolean checkHasAnyWorkouts() {
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select _id from tdcomplex limit 1", null);
         return (c != null && c.getCount() > 0);
     }
     private boolean checkHasAnyWeights() {
         // Treats '', '-1.0' and '-1' as "no weight entered". limit 1 is enough because only
         // existence matters.
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select _id from tmeasures where weight!=\'\' and weight!=\'-1.0\' and weight!=\'-1\' limit 1", null);
                 return (c != null && c.getCount() > 0);
     }
     private boolean checkHasAnyParameters() {
         // Matches rows where any of the three fields holds a value other than '', '-1.0' or '-1'.
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select _id, talia, bedra, gryd from tmeasures where talia!=\'\' and talia!=\'-1.0\' and talia!=\'-1\' or bedra!=\'\' and bedra!=\'-1.0\' and bedra!=\'-1\' or gryd!=\'\' and gryd!=\'-1.0\' and gryd!=\'-1\' limit 1", null);
         return (c != null && c.getCount() > 0);
     }
@@ -285,6 +294,7 @@ public void onDestroy() {
     public void chartRecords(String fromDate){
         // Each record row becomes its own point. There is no per-day grouping here, so two records
         // on one date give two points with the same label.
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select mdate, score from tsitups where mdate >= ? order by mdate asc", new String[]{fromDate});
         final ArrayList<Entry> doingE = new ArrayList<>();
         final ArrayList<String> labeldate  = new ArrayList<>();
@@ -350,6 +360,7 @@ public void onDestroy() {
         // is their total. The where clause compares the m_date alias, which SQLite resolves to the
         // formatted day string, so the comparison with fromDate is between two "yyyy-MM-dd"
         // strings.
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select max(_id) as _id, strftime('%Y-%m-%d',mdate) as m_date, sum(case when ldoing is null then 0 else ldoing end) as last from tdcomplex where ldoing>0  and m_date>= ? group by strftime('%Y-%m-%d',mdate) order by mdate asc", new String[]{fromDate});
         final ArrayList<Entry> doingE = new ArrayList<>();
         final ArrayList<String> labeldate  = new ArrayList<>();
@@ -417,6 +428,7 @@ public void onDestroy() {
         // One point per calendar day with that day's lcalory total; rows with a null lcalory count
         // as 0. Days are kept even when the total is 0, so this chart can have more points than
         // the workout chart.
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select max(_id) as _id, strftime('%Y-%m-%d',mdate) as m_date, sum(CASE WHEN lcalory IS NULL THEN 0 ELSE lcalory END) as last from tdcomplex where strftime('%Y-%m-%d',mdate) >= ? group by strftime('%Y-%m-%d',mdate) order by mdate asc", new String[]{fromDate});
         final ArrayList<Entry> caloriesE = new ArrayList<>();
         final ArrayList<String> labeldate  = new ArrayList<>();
@@ -472,6 +484,7 @@ public void onDestroy() {
     void chartWeight3(String fromDate){
         // unit selects kilograms or pounds for both the legend text and the value labels.
         MParameters mParameters = new MParameters(cont);
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select _id, strftime(\'%Y-%m-%d\',mdate) as m_date, weight from tmeasures where strftime(\'%Y-%m-%d\',mdate) >= ? and weight!=\'\' and weight !=\'-1.0\' order by mdate asc", new String[]{fromDate});
         final ArrayList<Entry> weights = new ArrayList<>();
         final ArrayList<String> labeldate  = new ArrayList<>();
@@ -537,6 +550,7 @@ public void onDestroy() {
             } else {
                 stChart3.setVisibility(View.GONE);
                 stChart3ND.setVisibility(View.VISIBLE);
+                fwlNDW.setText(getString(R.string.fwlNDWeightPeriod));
                 stChart3ND.setOnClickListener(new _$$Lambda$Stats1$hYK7fQ6BOZRlBOrFMFfh5ciKNyQ(this));
             }
         } else {
@@ -556,6 +570,7 @@ public void onDestroy() {
     }
 
     void chartParameters4(String fromDate){
+        if (c != null) c.close();
         c = sqlDB.rawQuery("select _id, strftime(\'%Y-%m-%d\',mdate) as m_date, talia, bedra,  gryd from tmeasures where strftime(\'%Y-%m-%d\',mdate) >= ? order by mdate asc", new String[]{fromDate});
         final ArrayList<Entry> talias = new ArrayList<>();
         final ArrayList<Entry> bedras = new ArrayList<>();

@@ -119,9 +119,8 @@ public class SwipeViewOfExercises extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        ads.showBigBannerAlways(4);
+        // The default handling ends in finish() above, which shows the banner and animates.
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

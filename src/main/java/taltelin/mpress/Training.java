@@ -314,8 +314,8 @@ public class Training extends AppCompatActivity {
                 tStatus.setText(R.string.t_otherleg);
                 if (tts != null)
                     tts.otherSide();
-                sounds.play(Sounds.Step.work);
-            } else sounds.play(Sounds.Step.otherSide);
+                sounds.play(Sounds.Step.otherSide);
+            } else sounds.play(Sounds.Step.work);
             trainConnector.stepLength = trainConnector.doT;
             pBarOverallStatus.setProgress(0);
             timerHandler.postDelayed(timerStep, 0);

@@ -161,6 +161,7 @@ public class ViewComplex extends AppCompatActivity {
         // For a created program, a placeholder row with _id -1 and level 999 is appended. Sorting
         // by level puts it last, where it acts as the "add" tile. It is read from the row with _id
         // 1, so it appears only if tcomplextrain has such a row.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select _id, cday, hard, level, trest, tready, tdo, mdate, payed, act_ids from tcomplextrain where ccid = " + complex.cid + " " +
                         (complex.isCreated() ? "UNION select -1,-1,-1,999,-1,-1,-1,'',0,'' from tcomplextrain where _id = 1 " : "" ) +
                         "order by level, cday "

@@ -161,10 +161,7 @@ public class ViewTrainDone extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is handled separately because onBackPressed may finish without calling this class's
-        // finish(), so the banner and animation are repeated here.
-        ads.showBigBannerAlways(7);
+        // The default handling ends in finish() above, which shows the banner and animates.
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 }

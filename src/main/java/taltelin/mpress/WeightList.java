@@ -48,6 +48,9 @@ public class WeightList extends Fragment {
         View v = inflater.inflate(R.layout.fragment_weight_list, container, false);
         unbinder = ButterKnife.bind(this, v);
         converter = new Converter(getContext());
+        // A view made again for the same fragment first releases the last one's cursor and database.
+        if (cursor != null) cursor.close();
+        if (helper != null) helper.close();
         helper = new PDBHelper(getContext());
         sqlDB = helper.getReadableDatabase();
         // Rows with an empty or null weight are left out; newest first, so row i+1 is the older
@@ -204,9 +207,10 @@ public class WeightList extends Fragment {
                     viewHolder.listweight.setTextColor(ContextCompat.getColor(mContext, R.color.Headline));
                 }
             } else {
-                // The oldest row has nothing to compare with and always gets the down arrow,
-                // keeping whatever text colour the recycled view had.
+                // The oldest row has nothing to compare with and always gets the down arrow and
+                // its colour.
                 viewHolder.listWeightArrow.setImageResource(R.drawable.arrow_bottom);
+                viewHolder.listweight.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark));
             }
 
             //separator

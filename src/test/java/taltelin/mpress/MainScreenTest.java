@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -43,6 +44,7 @@ import taltelin.mpress.classes.MainViewPlan;
 import taltelin.mpress.classes.MainViewPlanData;
 import taltelin.mpress.classes.SitupsMaster;
 import taltelin.mpress.db.PDBHelper;
+import taltelin.mpress.helpers.PhotoClass;
 import taltelin.mpress.helpers.Utils;
 
 /** Start, onboarding, the main screen, its drawer and the tips. */
@@ -170,6 +172,22 @@ public class MainScreenTest {
         SplashFragment later = Robolectric.buildActivity(SplashFragment.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivity.class.getName(), started(later));
+    }
+
+    @Test
+    public void aGoalPhotoTakenWhileTheOnboardingIsRecreatedIsKept() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<Greetings> ctl = Robolectric.buildActivity(Greetings.class).setup();
+        ctl.get().findViewById(R.id.fs2Photo).performLongClick();
+        dialogWith(R.id.dpaCamera).findViewById(R.id.dpaCamera).performClick();
+        String path = ctl.get().makePhoto.pathPH;
+        assertNotNull(path);
+        // The system may recreate the screen while the camera app is open.
+        ctl.recreate();
+        ctl.get().onActivityResult(PhotoClass.REQUEST_CAMERA, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(path, new MData(ctl.get()).wishPhoto);
     }
 
     @Test

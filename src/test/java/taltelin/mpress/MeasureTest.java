@@ -174,7 +174,8 @@ public class MeasureTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2700));
         assertEquals(View.VISIBLE, s.findViewById(R.id.amsCountDown).getVisibility());
         assertEquals("04", text(s, R.id.amsCountDownText));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+        // Six whole seconds from the first tick, which comes 100 ms after OK.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals(View.GONE, s.findViewById(R.id.amsCountDown).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals("00:03", text(s, R.id.amsTime));

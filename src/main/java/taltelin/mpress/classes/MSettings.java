@@ -3,6 +3,7 @@ package taltelin.mpress.classes;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.provider.Settings;
 import android.preference.PreferenceManager;
 
 /**
@@ -25,9 +26,9 @@ public class MSettings {
         prefSoundEnd = prefs.getBoolean("prefSoundEnd", true);
         prefSoundMine = prefs.getBoolean("prefSoundMine", false);
         vivrate = prefs.getBoolean("vibrate", true);
-        // When the preference is missing, the literal "DEFAULT_SOUND" is parsed as a Uri.
-        prefSoundMDo = Uri.parse(prefs.getString("prefSoundMDo", "DEFAULT_SOUND"));
-        prefSoundMRest = Uri.parse(prefs.getString("prefSoundMRest", "DEFAULT_SOUND"));
+        // When the preference is missing, the system's default ringtone is used.
+        prefSoundMDo = Uri.parse(prefs.getString("prefSoundMDo", Settings.System.DEFAULT_RINGTONE_URI.toString()));
+        prefSoundMRest = Uri.parse(prefs.getString("prefSoundMRest", Settings.System.DEFAULT_RINGTONE_URI.toString()));
         // Throws NumberFormatException if the stored orientation is not an integer.
         orientation = Integer.valueOf(prefs.getString("preforient", "1"));
     }
