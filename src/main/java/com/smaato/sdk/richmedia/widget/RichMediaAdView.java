@@ -154,6 +154,8 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
             // For an http(s) URL a second web view loads the page and is shown full screen only
             // after loading; any other or empty URL expands the ad's own container.
             if (!TextUtils.isEmpty(str) && URLUtil.isNetworkUrl(str)) {
+                // A web view left from an earlier expand is released before it is replaced.
+                Objects.onNotNull(this.urlWebView, MraidWebView::destroy);
                 this.urlWebView = new MraidWebView(getContext(), this.logger, this.mediaUtils);
                 this.urlWebView.setWebViewListener(new EmptyWebViewListener() {
                     private boolean errorOccurred;
