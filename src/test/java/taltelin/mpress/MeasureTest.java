@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -42,6 +43,7 @@ import java.util.List;
 import taltelin.mpress.classes.ach.Ach;
 import taltelin.mpress.classes.ach.AchVerifier;
 import taltelin.mpress.db.PDBHelper;
+import taltelin.mpress.helpers.PhotoClass;
 
 /** The measurement jobs: measurements, the sit-up test, achievements and calculators. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,21 @@ public class MeasureTest {
         ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         idle();
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheMeasurementIsRecreatedIsSavedWithIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<AddMeasure> ctl = Robolectric.buildActivity(AddMeasure.class).setup();
+        ctl.get().findViewById(R.id.amPhoto).performClick();
+        dialogWith(R.id.dpaCamera).findViewById(R.id.dpaCamera).performClick();
+        String path = ctl.get().makePhoto.pathPH;
+        // The system may recreate the screen while the camera app is open.
+        ctl.recreate();
+        ctl.get().onActivityResult(PhotoClass.REQUEST_CAMERA, Activity.RESULT_OK, null);
+        assertTrue(shadowOf(ctl.get()).clickMenuItem(R.id.menu_doneclick));
+        assertEquals(path, str("select photo from tmeasures"));
     }
 
     @Test
