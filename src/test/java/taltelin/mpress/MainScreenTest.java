@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,9 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import taltelin.mpress.classes.AdviceManager;
 import taltelin.mpress.classes.Complex;
@@ -174,8 +177,16 @@ public class MainScreenTest {
         assertEquals(MainActivity.class.getName(), started(later));
     }
 
+    /** FileProvider keeps the roots of the first test that used it, and each test has its own folders. */
+    static void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
-    public void aGoalPhotoTakenWhileTheOnboardingIsRecreatedIsKept() {
+    public void aGoalPhotoTakenWhileTheOnboardingIsRecreatedIsKept() throws Exception {
+        forgetFileRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<Greetings> ctl = Robolectric.buildActivity(Greetings.class).setup();

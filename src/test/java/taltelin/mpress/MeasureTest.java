@@ -102,7 +102,8 @@ public class MeasureTest {
     }
 
     @Test
-    public void aPhotoTakenWhileTheMeasurementIsRecreatedIsSavedWithIt() {
+    public void aPhotoTakenWhileTheMeasurementIsRecreatedIsSavedWithIt() throws Exception {
+        MainScreenTest.forgetFileRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<AddMeasure> ctl = Robolectric.buildActivity(AddMeasure.class).setup();
