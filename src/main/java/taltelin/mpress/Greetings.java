@@ -30,7 +30,6 @@ import butterknife.ButterKnife;
 
 import com.rd.PageIndicatorView;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -111,11 +110,7 @@ public class Greetings extends AppCompatActivity {
         // The database update runs before any page fragment is created.
         PDBHelper.update(this);
         makePhoto = new PhotoClass(this);
-        // The camera or gallery may outlive the last instance; the result goes to its file.
-        if (savedInstanceState != null && savedInstanceState.getString("pathPH") != null) {
-            makePhoto.pathPH = savedInstanceState.getString("pathPH");
-            makePhoto.mFileTemp = new File(makePhoto.pathPH);
-        }
+        makePhoto.restoreState(savedInstanceState);
         // Assigned before setAdapter, since pages call back into greetData for photos.
         greetData = new GreetData(getSupportFragmentManager());
         pager.setAdapter(greetData);
@@ -147,7 +142,7 @@ public class Greetings extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("pathPH", makePhoto.pathPH);
+        makePhoto.saveState(outState);
     }
     @Override
     public void finish() {

@@ -177,8 +177,13 @@ public class MainScreenTest {
         assertEquals(MainActivity.class.getName(), started(later));
     }
 
-    /** FileProvider keeps the roots of the first test that used it, and each test has its own folders. */
-    static void forgetFileRoots() throws Exception {
+    /**
+     * Grants the photo permissions and clears FileProvider's roots, which it keeps from the first
+     * test that used it while each test has its own folders.
+     */
+    static void allowPhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
@@ -186,9 +191,7 @@ public class MainScreenTest {
 
     @Test
     public void aGoalPhotoTakenWhileTheOnboardingIsRecreatedIsKept() throws Exception {
-        forgetFileRoots();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        allowPhotos();
         ActivityController<Greetings> ctl = Robolectric.buildActivity(Greetings.class).setup();
         ctl.get().findViewById(R.id.fs2Photo).performLongClick();
         dialogWith(R.id.dpaCamera).findViewById(R.id.dpaCamera).performClick();

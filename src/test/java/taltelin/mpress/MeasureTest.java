@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -103,9 +102,7 @@ public class MeasureTest {
 
     @Test
     public void aPhotoTakenWhileTheMeasurementIsRecreatedIsSavedWithIt() throws Exception {
-        MainScreenTest.forgetFileRoots();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainScreenTest.allowPhotos();
         ActivityController<AddMeasure> ctl = Robolectric.buildActivity(AddMeasure.class).setup();
         ctl.get().findViewById(R.id.amPhoto).performClick();
         dialogWith(R.id.dpaCamera).findViewById(R.id.dpaCamera).performClick();

@@ -3,6 +3,7 @@ package taltelin.mpress.helpers;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -26,6 +27,20 @@ public class PhotoClass {
 
     public PhotoClass(Activity context) {
         this.context = context;
+    }
+
+    /**
+     * The camera or gallery may outlive the activity; saving the target path lets the next
+     * instance take the result into the same file.
+     */
+    public void saveState(Bundle outState) {
+        outState.putString("pathPH", pathPH);
+    }
+    public void restoreState(Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getString("pathPH") != null) {
+            pathPH = savedInstanceState.getString("pathPH");
+            mFileTemp = new File(pathPH);
+        }
     }
 
     /**
