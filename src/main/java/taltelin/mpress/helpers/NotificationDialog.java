@@ -39,8 +39,8 @@ public class NotificationDialog {
         ((RadioButton)dialog.findViewById(R.id.dnT2)).setChecked(nc.repeatType==2);
         // The weekday row only shows for repeat type 2.
         dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
-        dialog.findViewById(R.id.dnT1).setOnClickListener(new NotificationDialogOnClickListener(nc, dialog));
-        dialog.findViewById(R.id.dnT2).setOnClickListener(new NotificationOnClickListener(nc, dialog));
+        dialog.findViewById(R.id.dnT1).setOnClickListener(new NotificationDialogEveryDayClickListener(nc, dialog));
+        dialog.findViewById(R.id.dnT2).setOnClickListener(new NotificationDialogWeekDaysClickListener(nc, dialog));
         ArrayList<String> d = Utils.getWeekDays();
         // nc.dof is indexed 0..6 in the same order as these views and Utils.getWeekDays(), so the
         // three lists must stay aligned.
@@ -53,14 +53,14 @@ public class NotificationDialog {
             tv.setSelected(nc.dof.get(ic));
             tv.setTextColor(ContextCompat.getColor(context, tv.isSelected() ? R.color.whiteTextOnAccent : R.color.colorAccent));
             tv.setText(d.get(i));
-            tv.setOnClickListener(new TextViewNotificationOnClickListener(tv, context, nc, ic));
+            tv.setOnClickListener(new NotificationDialogDayClickListener(tv, context, nc, ic));
         }
-        dialog.findViewById(R.id.dnTime).setOnClickListener(new ActivityNotificationOnClickListener(context, nc, dialog));
-        dialog.findViewById(R.id.dnCancel).setOnClickListener(new DialogOnClickListener(dialog));
+        dialog.findViewById(R.id.dnTime).setOnClickListener(new NotificationDialogTimeClickListener(context, nc, dialog));
+        dialog.findViewById(R.id.dnCancel).setOnClickListener(new NotificationDialogCancelClickListener(dialog));
         dialog.findViewById(R.id.dnDelete).setVisibility(nc.nid==-1?View.GONE:View.VISIBLE);
         // Only reachable for existing notifications, because the button is hidden when nid is -1.
-        dialog.findViewById(R.id.dnDelete).setOnClickListener(new NotifResultDialogOnClickListener(nc, notifResult, dialog));
-        dialog.findViewById(R.id.dnSet).setOnClickListener(new NotifResultOnClickListener(nc, dialog, context, notifResult));
+        dialog.findViewById(R.id.dnDelete).setOnClickListener(new NotificationDialogDeleteClickListener(nc, notifResult, dialog));
+        dialog.findViewById(R.id.dnSet).setOnClickListener(new NotificationDialogSaveClickListener(nc, dialog, context, notifResult));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The window is made transparent so the layout's own background shows, then sized to
@@ -71,45 +71,45 @@ public class NotificationDialog {
         dialog.show();
     }
 
-    static void _lambda$init$0(NotificationClass nc, Dialog dialog, View v) {
+    static void onEveryDayClick(NotificationClass nc, Dialog dialog, View v) {
         nc.repeatType = 1;
         dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
     }
 
-    static void _lambda$init$1(NotificationClass nc, Dialog dialog, View v) {
+    static void onWeekDaysClick(NotificationClass nc, Dialog dialog, View v) {
         nc.repeatType = 2;
         dialog.findViewById(R.id.dnT2LL).setVisibility((nc.repeatType==2?View.VISIBLE:View.GONE));
     }
 
-    static void _lambda$init$2(TextView tv, Activity context, NotificationClass nc, int ic, View v) {
+    static void onDayClick(TextView tv, Activity context, NotificationClass nc, int ic, View v) {
         tv.setSelected(!tv.isSelected());
         tv.setTextColor(ContextCompat.getColor(context, tv.isSelected() ? R.color.whiteTextOnAccent : R.color.colorAccent));
         nc.dof.set(ic, tv.isSelected());
     }
 
-    static void _lambda$null$3(NotificationClass nc, Dialog dialog, TimePicker timePicker, int i, int i1) {
-        nc.time.set(Calendar.HOUR_OF_DAY, i);
-        nc.time.set(Calendar.MINUTE, i1);
+    static void onTimeSet(NotificationClass nc, Dialog dialog, TimePicker timePicker, int hourOfDay, int minute) {
+        nc.time.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        nc.time.set(Calendar.MINUTE, minute);
         ((TextView) dialog.findViewById(R.id.dnTime)).setText(Utils.getDateLine(nc.time, "t"));
     }
 
-    static void _lambda$init$4(Activity context, NotificationClass nc, Dialog dialog, View v) {
+    static void onTimeClick(Activity context, NotificationClass nc, Dialog dialog, View v) {
         // Only hour and minute are changed. The date part of nc.time is kept as is. The picker
         // uses a 24-hour clock.
-        new TimePickerDialog(context, new NotificationTimeSetListener(nc, dialog), nc.time.get(Calendar.HOUR_OF_DAY), nc.time.get(Calendar.MINUTE), true).show();
+        new TimePickerDialog(context, new NotificationDialogTimeSetListener(nc, dialog), nc.time.get(Calendar.HOUR_OF_DAY), nc.time.get(Calendar.MINUTE), true).show();
     }
 
-    static void _lambda$init$5(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    static void _lambda$init$6(NotificationClass nc, NotifResult notifResult, Dialog dialog, View v) {
+    static void onDeleteClick(NotificationClass nc, NotifResult notifResult, Dialog dialog, View v) {
         nc.delete();
         if(notifResult!=null) notifResult.resultant();
         dialog.dismiss();
     }
 
-    static void _lambda$init$7(NotificationClass nc, Dialog dialog, Activity context, NotifResult notifResult, View v) {
+    static void onSaveClick(NotificationClass nc, Dialog dialog, Activity context, NotifResult notifResult, View v) {
         nc.name = ((EditText)dialog.findViewById(R.id.dnName)).getText().toString();
         // An empty name blocks saving and the dialog stays open.
         if(nc.name.equals("")){

@@ -9,12 +9,12 @@ import taltelin.mpress.classes.NotificationClass;
  * Passes its notification, result callback and dialog on to NotificationDialog when the view is
  * clicked.
  */
-public final class NotifResultDialogOnClickListener implements View.OnClickListener {
+public final class NotificationDialogDeleteClickListener implements View.OnClickListener {
     private final NotificationClass notificationClass;
     private final NotificationDialog.NotifResult notifResult;
     private final Dialog dialog;
 
-    public NotifResultDialogOnClickListener(NotificationClass notificationClass, NotificationDialog.NotifResult notifResult, Dialog dialog) {
+    public NotificationDialogDeleteClickListener(NotificationClass notificationClass, NotificationDialog.NotifResult notifResult, Dialog dialog) {
         this.notificationClass = notificationClass;
         this.notifResult = notifResult;
         this.dialog = dialog;
@@ -22,6 +22,6 @@ public final class NotifResultDialogOnClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        NotificationDialog._lambda$init$6(this.notificationClass, this.notifResult, this.dialog, view);
+        NotificationDialog.onDeleteClick(this.notificationClass, this.notifResult, this.dialog, view);
     }
 }

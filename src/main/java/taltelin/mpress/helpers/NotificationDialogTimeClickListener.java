@@ -10,12 +10,12 @@ import taltelin.mpress.classes.NotificationClass;
  * Carries the activity, notification and dialog that NotificationDialog needs to handle this
  * click.
  */
-public final class ActivityNotificationOnClickListener implements View.OnClickListener {
+public final class NotificationDialogTimeClickListener implements View.OnClickListener {
     private final Activity activity;
     private final NotificationClass notificationClass;
     private final Dialog dialog;
 
-    public ActivityNotificationOnClickListener(Activity activity, NotificationClass notificationClass, Dialog dialog) {
+    public NotificationDialogTimeClickListener(Activity activity, NotificationClass notificationClass, Dialog dialog) {
         this.activity = activity;
         this.notificationClass = notificationClass;
         this.dialog = dialog;
@@ -23,6 +23,6 @@ public final class ActivityNotificationOnClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        NotificationDialog._lambda$init$4(this.activity, this.notificationClass, this.dialog, view);
+        NotificationDialog.onTimeClick(this.activity, this.notificationClass, this.dialog, view);
     }
 }

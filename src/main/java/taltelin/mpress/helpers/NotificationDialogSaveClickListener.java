@@ -10,13 +10,13 @@ import taltelin.mpress.classes.NotificationClass;
  * Holds the notification, dialog, activity and result callback so a click can forward all four to
  * NotificationDialog.
  */
-public final class NotifResultOnClickListener implements View.OnClickListener {
+public final class NotificationDialogSaveClickListener implements View.OnClickListener {
     private final NotificationClass notificationClass;
     private final Dialog dialog;
     private final Activity activity;
     private final NotificationDialog.NotifResult notifResult;
 
-    public NotifResultOnClickListener(NotificationClass notificationClass, Dialog dialog, Activity activity, NotificationDialog.NotifResult notifResult) {
+    public NotificationDialogSaveClickListener(NotificationClass notificationClass, Dialog dialog, Activity activity, NotificationDialog.NotifResult notifResult) {
         this.notificationClass = notificationClass;
         this.dialog = dialog;
         this.activity = activity;
@@ -25,6 +25,6 @@ public final class NotifResultOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotificationDialog._lambda$init$7(this.notificationClass, this.dialog, this.activity, this.notifResult, view);
+        NotificationDialog.onSaveClick(this.notificationClass, this.dialog, this.activity, this.notifResult, view);
     }
 }

@@ -6,19 +6,19 @@ import android.view.View;
 import taltelin.mpress.classes.NotificationClass;
 
 /**
- * Forwards a click to NotificationDialog with the captured notification and dialog, in that order.
+ * Forwards a click to NotificationDialog with the notification and dialog it captured.
  */
-public final class NotificationDialogOnClickListener implements View.OnClickListener {
+public final class NotificationDialogWeekDaysClickListener implements View.OnClickListener {
     private final NotificationClass notificationClass;
     private final Dialog dialog;
 
-    public NotificationDialogOnClickListener(NotificationClass notificationClass, Dialog dialog) {
+    public NotificationDialogWeekDaysClickListener(NotificationClass notificationClass, Dialog dialog) {
         this.notificationClass = notificationClass;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        NotificationDialog._lambda$init$0(this.notificationClass, this.dialog, view);
+        NotificationDialog.onWeekDaysClick(this.notificationClass, this.dialog, view);
     }
 }

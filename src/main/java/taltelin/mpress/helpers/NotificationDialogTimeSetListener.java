@@ -10,17 +10,17 @@ import taltelin.mpress.classes.NotificationClass;
  * Relays a picked time to NotificationDialog together with the notification and dialog captured at
  * construction.
  */
-public final class NotificationTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+public final class NotificationDialogTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     private final NotificationClass notificationClass;
     private final Dialog dialog;
 
-    public NotificationTimeSetListener(NotificationClass notificationClass, Dialog dialog) {
+    public NotificationDialogTimeSetListener(NotificationClass notificationClass, Dialog dialog) {
         this.notificationClass = notificationClass;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        NotificationDialog._lambda$null$3(this.notificationClass, this.dialog, timePicker, i, i2);
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        NotificationDialog.onTimeSet(this.notificationClass, this.dialog, timePicker, hourOfDay, minute);
     }
 }

@@ -6,19 +6,19 @@ import android.view.View;
 import taltelin.mpress.classes.NotificationClass;
 
 /**
- * Forwards a click to NotificationDialog with the notification and dialog it captured.
+ * Forwards a click to NotificationDialog with the captured notification and dialog, in that order.
  */
-public final class NotificationOnClickListener implements View.OnClickListener {
+public final class NotificationDialogEveryDayClickListener implements View.OnClickListener {
     private final NotificationClass notificationClass;
     private final Dialog dialog;
 
-    public NotificationOnClickListener(NotificationClass notificationClass, Dialog dialog) {
+    public NotificationDialogEveryDayClickListener(NotificationClass notificationClass, Dialog dialog) {
         this.notificationClass = notificationClass;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        NotificationDialog._lambda$init$1(this.notificationClass, this.dialog, view);
+        NotificationDialog.onEveryDayClick(this.notificationClass, this.dialog, view);
     }
 }
