@@ -263,7 +263,7 @@ public class PDBHelper extends SQLiteOpenHelper {
      * is raised.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS tdactivity");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS tmeasures");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS tcomplextrain");
