@@ -236,8 +236,7 @@ public class Utils {
         Point size = new Point();
         display.getSize(size);
         // The dialog takes 86% of the screen width, e.g. 1080 px gives 928.
-        double d = 0.86;
-        return (int) (size.x * d);
+        return (int) (size.x * 0.86);
     }
 
     /**
@@ -425,7 +424,7 @@ public class Utils {
         // 1 January 2018 was a Monday, so the list runs Monday through Sunday whatever the
         // locale's first day of the week.
         cal.set(Calendar.YEAR, 2018);
-        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         cal.set(Calendar.DAY_OF_MONTH, 1);
         ArrayList<String> w = new ArrayList<>();
         for (int i = 0; i <= 6; i++) {

@@ -6,14 +6,14 @@ import android.animation.ValueAnimator;
  * Forwards each animator frame to the list so the hovered row's position is redrawn.
  */
 public final class TouchAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    private final DynamicListView ld;
+    private final DynamicListView listView;
 
-    public TouchAnimationListener(DynamicListView ld) {
-        this.ld = ld;
+    public TouchAnimationListener(DynamicListView listView) {
+        this.listView = listView;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        this.ld.updateHoverAnimation(animation);
+        this.listView.updateHoverAnimation(animation);
     }
 }
