@@ -27,8 +27,8 @@ public final class ClosableContainer extends FrameLayout {
     public ClosableContainer(Context context) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.smaato_sdk_richmedia_layout_closable, this, true);
-        this.container = (FrameLayout) findViewById(R.id.container);
-        this.closeButton = (ImageButton) findViewById(R.id.close);
+        this.container = findViewById(R.id.container);
+        this.closeButton = findViewById(R.id.close);
         // The click handler reads the listener at click time, so a listener set after construction
         // still takes effect.
         this.closeButton.setOnClickListener(view -> this.onCloseButtonClick(view));
@@ -42,11 +42,11 @@ public final class ClosableContainer extends FrameLayout {
      * Places the close button's width, height and gravity inside the second rect and reports
      * whether the first rect fully contains the result; the button's current position is not used.
      */
-    final boolean isCloseButtonInside(Rect rect, Rect rect2) {
+    final boolean isCloseButtonInside(Rect maxSizeRect, Rect resizeRect) {
         LayoutParams layoutParams = (LayoutParams) this.closeButton.getLayoutParams();
-        Rect rect3 = new Rect();
-        Gravity.apply(layoutParams.gravity, layoutParams.width, layoutParams.height, rect2, rect3);
-        return rect.contains(rect3);
+        Rect closeButtonRect = new Rect();
+        Gravity.apply(layoutParams.gravity, layoutParams.width, layoutParams.height, resizeRect, closeButtonRect);
+        return maxSizeRect.contains(closeButtonRect);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class ClosableContainer extends FrameLayout {
     }
 
     final void addContent(View view) {
-        // Content fills the inner container (-1 is MATCH_PARENT in both directions).
-        this.container.addView(view, new LayoutParams(-1, -1));
+        // Content fills the inner container.
+        this.container.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public final void setCloseListener(CloseListener closeListener) {
