@@ -28,7 +28,7 @@ final class FullscreenDialogHelper {
         ClosableContainer closableContainer = new ClosableContainer(context);
         // Tapping close only notifies the listener; it does not dismiss the dialog, so the
         // listener must call dismiss().
-        closableContainer.setCloseListener(() -> FullscreenDialogHelper.this.onCloseRequested(dialogButtonListener, closableContainer));
+        closableContainer.setCloseListener(() -> onCloseRequested(dialogButtonListener, closableContainer));
         // A view can have only one parent, so it is detached from its current one before being
         // added to the container.
         ViewUtils.removeFromParent(view);
@@ -38,8 +38,8 @@ final class FullscreenDialogHelper {
         // Touches outside cannot cancel the dialog; closing goes through the button or the back
         // key.
         this.dialog.setCanceledOnTouchOutside(false);
-        this.dialog.setOnShowListener(dialog -> FullscreenDialogHelper.onDialogShown(dialogButtonListener, closableContainer, dialog));
-        this.dialog.setOnKeyListener((dialog, i, keyEvent) -> FullscreenDialogHelper.this.onDialogKey(dialogButtonListener, closableContainer, dialog, i, keyEvent));
+        this.dialog.setOnShowListener(dialog -> onDialogShown(dialogButtonListener, closableContainer, dialog));
+        this.dialog.setOnKeyListener((dialog, keyCode, keyEvent) -> onDialogKey(dialogButtonListener, closableContainer, dialog, keyCode, keyEvent));
         this.dialog.show();
     }
 
@@ -51,10 +51,9 @@ final class FullscreenDialogHelper {
         dialogButtonListener.onShown(closableContainer.getCloseButton());
     }
 
-    private boolean onDialogKey(DialogButtonListener dialogButtonListener, ClosableContainer closableContainer, DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Key code 4 is BACK and action 1 is ACTION_UP, so one back press notifies once, on
-        // release rather than press.
-        if (i == 4 && keyEvent.getAction() == 1) {
+    private boolean onDialogKey(DialogButtonListener dialogButtonListener, ClosableContainer closableContainer, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // One back press notifies once, on release rather than press.
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             onDialogDismissed(dialogButtonListener, closableContainer);
             // Returning false lets the dialog also handle the back key itself, so it may cancel
             // while the listener is notified.
@@ -67,7 +66,7 @@ final class FullscreenDialogHelper {
      * Safe to call repeatedly; after the first call the dialog field is null and nothing happens.
      */
     final void dismiss() {
-        Objects.onNotNull(this.dialog, dialog -> FullscreenDialogHelper.this.dismissDialog(dialog));
+        Objects.onNotNull(this.dialog, dialog -> dismissDialog(dialog));
     }
 
     private void dismissDialog(Dialog dialog) {
