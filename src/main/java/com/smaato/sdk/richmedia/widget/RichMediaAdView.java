@@ -1,6 +1,7 @@
 package com.smaato.sdk.richmedia.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.FrameLayout;
@@ -15,7 +16,6 @@ import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.core.util.UIUtils;
 import com.smaato.sdk.core.util.ViewUtils;
 import com.smaato.sdk.core.util.Whatever;
-import com.smaato.sdk.core.util.fi.BiConsumer;
 import com.smaato.sdk.richmedia.R;
 import com.smaato.sdk.richmedia.ad.RichMediaAd;
 import com.smaato.sdk.richmedia.mraid.MraidViewHelper;
@@ -54,7 +54,7 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
 
         void onLoaded();
 
-        void onMessage(String str, String str2);
+        void onMessage(String command, String message);
 
         void onReady(RichMediaAdView richMediaAdView);
 
@@ -62,7 +62,7 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
 
         void onStop();
 
-        void onUrlOpen(RichMediaAdView richMediaAdView, String str);
+        void onUrlOpen(RichMediaAdView richMediaAdView, String url);
 
         void onViewAdded(View view);
 
@@ -79,81 +79,79 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         this.webView = mraidWebView;
         // The ad's width and height are in dp and are converted to pixels for the container and
         // this view's own layout params.
-        int dpToPx = UIUtils.dpToPx(context, richMediaAd.getWidth());
-        int dpToPx2 = UIUtils.dpToPx(context, richMediaAd.getHeight());
+        int widthPx = UIUtils.dpToPx(context, richMediaAd.getWidth());
+        int heightPx = UIUtils.dpToPx(context, richMediaAd.getHeight());
         this.webViewContainer = new FrameLayout(context);
-        addView(this.webViewContainer, generateDefaultLayoutParams(dpToPx, dpToPx2));
+        addView(this.webViewContainer, generateDefaultLayoutParams(widthPx, heightPx));
         mraidWebView.setWebViewListener(new MraidWebView.MraidWebViewListener() {
-            @Override // com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
+            @Override
             public final void onPageLoaded() {
-                RichMediaAdView.this.presenter.onHtmlLoaded();
-                RichMediaAdView.this.listener.onReady(RichMediaAdView.this);
+                presenter.onHtmlLoaded();
+                listener.onReady(RichMediaAdView.this);
             }
 
-            @Override // com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
+            @Override
             public final void onPageClosed() {
-                RichMediaAdView.this.listener.onLoaded();
+                listener.onLoaded();
             }
 
-            @Override // com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
-            public final void onUrlClicked(String str) {
-                RichMediaAdView.this.listener.onUrlOpen(RichMediaAdView.this, str);
+            @Override
+            public final void onUrlClicked(String url) {
+                listener.onUrlOpen(RichMediaAdView.this, url);
             }
 
-            @Override // com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
-            public final void onUrlRequested(String str, boolean z) {
-                RichMediaAdView.this.presenter.onUrlRequested(str, z);
+            @Override
+            public final void onUrlRequested(String url, boolean clicked) {
+                presenter.onUrlRequested(url, clicked);
             }
 
-            @Override // com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
-            public final void onJsMessage(String str, String str2) {
-                RichMediaAdView.this.listener.onMessage(str, str2);
+            @Override
+            public final void onJsMessage(String command, String message) {
+                listener.onMessage(command, message);
             }
 
-            @Override // com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
+            @Override
             public final void onPageError() {
-                RichMediaAdView.this.listener.onStop();
+                listener.onStop();
             }
         });
         // The id lets the web view be found by id inside this hierarchy.
         mraidWebView.setId(R.id.webView);
-        this.webViewContainer.addView(mraidWebView, new FrameLayout.LayoutParams(-1, -1));
+        this.webViewContainer.addView(mraidWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         FrameLayout frameLayout = new FrameLayout(getContext());
         frameLayout.setBackgroundResource(R.color.smaato_sdk_richmedia_ui_semitransparent);
-        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The overlay's click listener consumes taps so they do not reach the web view while
         // loading.
         frameLayout.setOnClickListener(view -> clearView(view));
         ProgressBar progressBar = new ProgressBar(getContext());
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, which centers the spinner.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
         progressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.smaato_sdk_richmedia_progress_bar));
-        progressBar.setLayoutParams(layoutParams);
+        progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         frameLayout.addView(progressBar);
         this.loadingOverlay = frameLayout;
-        // 8 is View.GONE; the overlay stays hidden until setLoadingVisible(true).
-        this.loadingOverlay.setVisibility(8);
+        // The overlay stays hidden until setLoadingVisible(true).
+        this.loadingOverlay.setVisibility(View.GONE);
         this.webViewContainer.addView(this.loadingOverlay);
-        // 17 centers this view in a FrameLayout parent at the ad's pixel size.
-        setLayoutParams(new FrameLayout.LayoutParams(dpToPx, dpToPx2, 17));
+        // Centers this view in a FrameLayout parent at the ad's pixel size.
+        setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, Gravity.CENTER));
         this.presenter.setExpandListener((url, urlRequestData) -> handleUrlLoad(mraidWebView, url, urlRequestData));
         this.presenter.setOpenUrlListener(url -> onUrlSelected(mraidWebView, richMediaViewListener, url));
         this.presenter.setCloseListener(whatever -> notifyReady(richMediaViewListener, whatever));
         this.presenter.setResizeListener(resizeProperties -> applyResizeState(mraidWebView, resizeProperties));
         this.presenter.setCollapseListener(whatever -> onClosed(whatever));
-        this.presenter.setMessageListener((BiConsumer<String, String>) richMediaViewListener::onMessage);
+        this.presenter.setMessageListener(richMediaViewListener::onMessage);
     }
 
     /**
      * Clears the web view's clicked flag, then opens a full-screen view unless one is already
      * open.
      */
-    private void handleUrlLoad(MraidWebView mraidWebView, String str, UrlRequestData urlRequestData) {
+    private void handleUrlLoad(MraidWebView mraidWebView, String url, UrlRequestData urlRequestData) {
         mraidWebView.resetClickedFlag();
         if (this.fullscreenHelper == null) {
             // For an http(s) URL a second web view loads the page and is shown full screen only
             // after loading; any other or empty URL expands the ad's own container.
-            if (!TextUtils.isEmpty(str) && URLUtil.isNetworkUrl(str)) {
+            if (!TextUtils.isEmpty(url) && URLUtil.isNetworkUrl(url)) {
                 // A web view left from an earlier expand is released before it is replaced.
                 Objects.onNotNull(this.urlWebView, MraidWebView::destroy);
                 this.urlWebView = new MraidWebView(getContext(), this.logger, this.mediaUtils);
@@ -161,41 +159,41 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
                     private boolean errorOccurred;
                     private boolean visible = true;
 
-                    @Override // com.smaato.sdk.richmedia.widget.EmptyWebViewListener, com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
+                    @Override
                     public final void onPageLoaded() {
                         // A JS message from the expanded page marks the expand as failed, so the
                         // page is not shown once it loads.
                         if (this.errorOccurred) {
-                            RichMediaAdView.this.presenter.onExpandFailed();
+                            presenter.onExpandFailed();
                             return;
                         }
-                        RichMediaAdView.this.showFullscreenDialog(RichMediaAdView.this.urlWebView, this.visible);
-                        RichMediaAdView.this.listener.onWebViewShown(RichMediaAdView.this.urlWebView);
+                        showFullscreenDialog(urlWebView, this.visible);
+                        listener.onWebViewShown(urlWebView);
                     }
 
-                    @Override // com.smaato.sdk.richmedia.widget.EmptyWebViewListener, com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
-                    public final void onJsMessage(String str2, String str3) {
+                    @Override
+                    public final void onJsMessage(String command, String message) {
                         this.errorOccurred = true;
-                        RichMediaAdView.this.listener.onMessage(str2, str3);
+                        listener.onMessage(command, message);
                     }
 
-                    @Override // com.smaato.sdk.richmedia.widget.EmptyWebViewListener, com.smaato.sdk.richmedia.widget.MraidWebView.MraidWebViewListener
+                    @Override
                     public final void onPageError() {
-                        RichMediaAdView.this.presenter.onExpandFailed();
+                        presenter.onExpandFailed();
                     }
                 });
                 // Returning here means the ad container is never moved while the separate page is
                 // loading.
-                this.urlWebView.loadPage(str);
+                this.urlWebView.loadPage(url);
                 return;
             }
             showFullscreenDialog(this.webViewContainer, false);
         }
     }
 
-    private void onUrlSelected(MraidWebView mraidWebView, RichMediaViewListener richMediaViewListener, String str) {
+    private void onUrlSelected(MraidWebView mraidWebView, RichMediaViewListener richMediaViewListener, String url) {
         mraidWebView.resetClickedFlag();
-        richMediaViewListener.onUrlOpen(this, str);
+        richMediaViewListener.onUrlOpen(this, url);
     }
 
     private void notifyReady(RichMediaViewListener richMediaViewListener, Whatever whatever) {
@@ -211,22 +209,22 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         if (this.resizeController == null) {
             this.resizeController = new ResizeController(this.logger, this.webViewContainer, resizeProperties.maxSizeRect);
             this.resizeController.setResizeListener(new ResizeController.ResizeListener() {
-                @Override // com.smaato.sdk.richmedia.widget.ResizeController.ResizeListener
-                public final void onUrlSet(String str) {
-                    RichMediaAdView.this.presenter.onResizeMessage(str);
+                @Override
+                public final void onUrlSet(String message) {
+                    presenter.onResizeMessage(message);
                 }
 
-                @Override // com.smaato.sdk.richmedia.widget.ResizeController.ResizeListener
+                @Override
                 public final void onDismissed(ImageButton imageButton) {
-                    RichMediaAdView.this.presenter.handleClose();
-                    RichMediaAdView.this.listener.onFullscreenClosed(imageButton);
+                    presenter.handleClose();
+                    listener.onFullscreenClosed(imageButton);
                 }
 
-                @Override // com.smaato.sdk.richmedia.widget.ResizeController.ResizeListener
+                @Override
                 public final void onShown(ImageButton imageButton) {
-                    RichMediaAdView.this.presenter.onResized();
-                    RichMediaAdView.this.listener.onResize();
-                    RichMediaAdView.this.listener.onViewAdded(imageButton);
+                    presenter.onResized();
+                    listener.onResize();
+                    listener.onViewAdded(imageButton);
                 }
             });
         }
@@ -250,20 +248,19 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         this.webView.loadAdContent(this.richMediaAd.getContent(), new AdRequestData.AdRequestDataBuilder(getContext().getPackageName(), this.richMediaAd.getSomaApiContext().getApiAdRequest()).build());
     }
 
-    public final void setLoadingVisible(boolean z) {
+    public final void setLoadingVisible(boolean visible) {
         Threads.ensureMainThread();
-        // 0 is VISIBLE and 8 is GONE.
-        this.loadingOverlay.setVisibility(z ? 0 : 8);
+        this.loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override // android.view.View
+    @Override
     protected final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The presenter is attached only while the view is in a window and detached on removal.
         this.presenter.attachView(this);
     }
 
-    @Override // android.view.View
+    @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.presenter.detachView();
@@ -289,24 +286,24 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
      * The helper field is set before showing, so handleUrlLoad ignores further expand requests
      * until the view is restored.
      */
-    private void showFullscreenDialog(View view, boolean z) {
+    private void showFullscreenDialog(View view, boolean showsUrlWebView) {
         this.fullscreenHelper = new FullscreenDialogHelper();
         this.fullscreenHelper.showFullscreen(view, new FullscreenDialogHelper.DialogButtonListener() {
-            @Override // com.smaato.sdk.richmedia.widget.FullscreenDialogHelper.DialogButtonListener
+            @Override
             public final void onShown(ImageButton imageButton) {
-                RichMediaAdView.this.presenter.onExpanded();
-                RichMediaAdView.this.listener.onFailed();
-                RichMediaAdView.this.listener.onViewAdded(imageButton);
+                presenter.onExpanded();
+                listener.onFailed();
+                listener.onViewAdded(imageButton);
             }
 
-            @Override // com.smaato.sdk.richmedia.widget.FullscreenDialogHelper.DialogButtonListener
+            @Override
             public final void onDismissed(ImageButton imageButton) {
-                RichMediaAdView.this.presenter.handleClose();
-                RichMediaAdView.this.listener.onFullscreenClosed(imageButton);
+                presenter.handleClose();
+                listener.onFullscreenClosed(imageButton);
                 // Only when the separate URL web view was shown is the ad's own web view reported
                 // again on dismiss.
-                if (z) {
-                    RichMediaAdView.this.listener.onViewAdded(RichMediaAdView.this.webView);
+                if (showsUrlWebView) {
+                    listener.onViewAdded(webView);
                 }
             }
         });
@@ -325,8 +322,8 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
             addView(this.webViewContainer);
             MraidViewHelper.runAfterLayout(this.webViewContainer, () -> onFullscreenDismissed());
         }
-        Objects.onNotNull(this.resizeController, resizeController -> RichMediaAdView.this.dismissResizeController(resizeController));
-        Objects.onNotNull(this.fullscreenHelper, fullscreenHelper -> RichMediaAdView.this.dismissFullscreenDialog(fullscreenHelper));
+        Objects.onNotNull(this.resizeController, resizeController -> dismissResizeController(resizeController));
+        Objects.onNotNull(this.fullscreenHelper, fullscreenHelper -> dismissFullscreenDialog(fullscreenHelper));
     }
 
     private void onFullscreenDismissed() {
