@@ -123,7 +123,7 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // The overlay's click listener consumes taps so they do not reach the web view while
         // loading.
-        frameLayout.setOnClickListener(view -> clearView(view));
+        frameLayout.setOnClickListener(view -> onLoadingOverlayClick(view));
         ProgressBar progressBar = new ProgressBar(getContext());
         progressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.smaato_sdk_richmedia_progress_bar));
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -134,9 +134,9 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         this.webViewContainer.addView(this.loadingOverlay);
         // Centers this view in a FrameLayout parent at the ad's pixel size.
         setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx, Gravity.CENTER));
-        this.presenter.setExpandListener((url, urlRequestData) -> handleUrlLoad(mraidWebView, url, urlRequestData));
+        this.presenter.setExpandListener((url, urlRequestData) -> onExpandRequested(mraidWebView, url, urlRequestData));
         this.presenter.setOpenUrlListener(url -> onUrlSelected(mraidWebView, richMediaViewListener, url));
-        this.presenter.setCloseListener(whatever -> notifyReady(richMediaViewListener, whatever));
+        this.presenter.setCloseListener(whatever -> notifyClose(richMediaViewListener, whatever));
         this.presenter.setResizeListener(resizeProperties -> applyResizeState(mraidWebView, resizeProperties));
         this.presenter.setCollapseListener(whatever -> onClosed(whatever));
         this.presenter.setMessageListener(richMediaViewListener::onMessage);
@@ -146,7 +146,7 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
      * Clears the web view's clicked flag, then opens a full-screen view unless one is already
      * open.
      */
-    private void handleUrlLoad(MraidWebView mraidWebView, String url, UrlRequestData urlRequestData) {
+    private void onExpandRequested(MraidWebView mraidWebView, String url, UrlRequestData urlRequestData) {
         mraidWebView.resetClickedFlag();
         if (this.fullscreenHelper == null) {
             // For an http(s) URL a second web view loads the page and is shown full screen only
@@ -196,7 +196,7 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         richMediaViewListener.onUrlOpen(this, url);
     }
 
-    private void notifyReady(RichMediaViewListener richMediaViewListener, Whatever whatever) {
+    private void notifyClose(RichMediaViewListener richMediaViewListener, Whatever whatever) {
         richMediaViewListener.onClose();
     }
 
@@ -283,7 +283,7 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
     }
 
     /**
-     * The helper field is set before showing, so handleUrlLoad ignores further expand requests
+     * The helper field is set before showing, so onExpandRequested ignores further expand requests
      * until the view is restored.
      */
     private void showFullscreenDialog(View view, boolean showsUrlWebView) {
@@ -320,13 +320,13 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
             ViewUtils.removeFromParent(this.webViewContainer);
             // Reattached with default layout params, not the original pixel size.
             addView(this.webViewContainer);
-            MraidViewHelper.runAfterLayout(this.webViewContainer, () -> onFullscreenDismissed());
+            MraidViewHelper.runAfterLayout(this.webViewContainer, () -> onDefaultStateRestored());
         }
         Objects.onNotNull(this.resizeController, resizeController -> dismissResizeController(resizeController));
         Objects.onNotNull(this.fullscreenHelper, fullscreenHelper -> dismissFullscreenDialog(fullscreenHelper));
     }
 
-    private void onFullscreenDismissed() {
+    private void onDefaultStateRestored() {
         this.presenter.onDefaultStateRestored();
         this.listener.onDisplayed();
     }
@@ -345,6 +345,6 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
     }
 
     // Consumes clicks on the loading overlay so they do not reach the ad.
-    private static void clearView(View view) {
+    private static void onLoadingOverlayClick(View view) {
     }
 }
