@@ -23,7 +23,7 @@ public class DialogExerciseInfo {
         dialog.setContentView(R.layout.dialog_exercise_info);
         ((TextView) dialog.findViewById(R.id.deiTitle)).setText(title);
         ((TextView) dialog.findViewById(R.id.deiText)).setText(txt);
-        dialog.findViewById(R.id.deiOk).setOnClickListener(new _$$Lambda$DialogExerciseInfo$v2TlyShfqALnrfI_iMdFVeTFkFY(dialog));
+        dialog.findViewById(R.id.deiOk).setOnClickListener(new DialogExerciseInfoOkClickListener(dialog));
         // The window can be null, so styling is skipped rather than crashing; the dialog still
         // shows with default looks.
         if (dialog.getWindow() != null) {

@@ -38,8 +38,8 @@ public class DialogL {
         wNum1.setValue(Converter.getLength(unit, cSize <= 0 ?sizesDef[position][2]:cSize));
         wNum1.setWrapSelectorWheel(false);
 
-        dialog.findViewById(R.id.smSet).setOnClickListener(new _$$Lambda$DialogL$wY9oJ5TWuiDW90pUXwf0bFNKnrs(listener, unit, wNum1, dialog));
-        dialog.findViewById(R.id.smCancel).setOnClickListener(new _$$Lambda$DialogL$PO_46_rGEW0RelRtCkBm1Q9BadY(dialog));
+        dialog.findViewById(R.id.smSet).setOnClickListener(new DialogLSetClickListener(listener, unit, wNum1, dialog));
+        dialog.findViewById(R.id.smCancel).setOnClickListener(new DialogLCancelClickListener(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;

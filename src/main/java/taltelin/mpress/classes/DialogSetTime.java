@@ -30,10 +30,10 @@ public class DialogSetTime {
         CheckBox all = dialog.findViewById(R.id.dialogSetTimeAll);
         all.setChecked(isSetAll);
         time.setText(String.valueOf(result[0]));
-        dialog.findViewById(R.id.dialogSetTimeMinus).setOnClickListener(new _$$Lambda$DialogSetTime$Nbh9lIDffH84PF_bWjALk6QbHIc(result, minTime, time));
-        dialog.findViewById(R.id.dialogSetTimePlus).setOnClickListener(new _$$Lambda$DialogSetTime$YuDk_vQuE5CUrvuk675ifFEuHhw(result, maxTime, time));
-        dialog.findViewById(R.id.dialogSetTimeOk).setOnClickListener(new _$$Lambda$DialogSetTime$KAgi31NpRWpMFiAfK6OvT1aZW0k(listener, result, all, dialog));
-        dialog.findViewById(R.id.dialogSetTimeCancel).setOnClickListener(new _$$Lambda$DialogSetTime$kkHgfhKw6Gqlzjduw6vafqg2qGI(dialog));
+        dialog.findViewById(R.id.dialogSetTimeMinus).setOnClickListener(new DialogSetTimeMinusClickListener(result, minTime, time));
+        dialog.findViewById(R.id.dialogSetTimePlus).setOnClickListener(new DialogSetTimePlusClickListener(result, maxTime, time));
+        dialog.findViewById(R.id.dialogSetTimeOk).setOnClickListener(new DialogSetTimeOkClickListener(listener, result, all, dialog));
+        dialog.findViewById(R.id.dialogSetTimeCancel).setOnClickListener(new DialogSetTimeCancelClickListener(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;

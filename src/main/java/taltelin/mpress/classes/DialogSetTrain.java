@@ -65,39 +65,39 @@ public class DialogSetTrain {
         ((ImageView) dialog.findViewById(R.id.dstHard)).setImageResource(ComplexInfo.getHardById(MTrain.getAvgHard(cont, aActivities)));
         ((TextView) dialog.findViewById(R.id.dseCalories)).setText(String.format("%.0f", MTrain.getTrainCalories(activity, aActivities, newTimes[0], newTimes[3])));
         ((TextView) dialog.findViewById(R.id.dstActNum)).setText(String.format("%d", aActivities.size()));
-        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(new _$$Lambda$DialogSetTrain$oV1J8MPYXXF_GugVLYIRuvvro94(newTimes, tal, activity, aActivities, tacal, tac));
+        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(new DialogSetTrainCirclesMinusClickListener(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(new _$$Lambda$DialogSetTrain$mTIlHrAIMQboQjZK_5mGYAjZk0A(newTimes, tal, activity, aActivities, tacal, tac));
+        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(new DialogSetTrainCirclesPlusClickListener(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstdom).setOnClickListener(new _$$Lambda$DialogSetTrain$PyCYqc30g7AeZCZxsXzQMmHDPBo(newTimes, tah, tal, activity, aActivities, tacal));
+        dialog.findViewById(R.id.dstdom).setOnClickListener(new DialogSetTrainWorkTimeMinusClickListener(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstdop).setOnClickListener(new _$$Lambda$DialogSetTrain$xgNzZ2tEkJVG3YB_2Xdz7aPROb4(newTimes, tah, tal, activity, aActivities, tacal));
+        dialog.findViewById(R.id.dstdop).setOnClickListener(new DialogSetTrainWorkTimePlusClickListener(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstreadym).setOnClickListener(new _$$Lambda$DialogSetTrain$lbZhMIYwoHifXOaTBj_yrG7VfcU(newTimes, tap, tal, activity, aActivities));
+        dialog.findViewById(R.id.dstreadym).setOnClickListener(new DialogSetTrainReadyTimeMinusClickListener(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstreadyp).setOnClickListener(new _$$Lambda$DialogSetTrain$sC78Ta9Gvi6Oixxi7_HlNJ2BPNk(newTimes, tap, tal, activity, aActivities));
+        dialog.findViewById(R.id.dstreadyp).setOnClickListener(new DialogSetTrainReadyTimePlusClickListener(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstrm).setOnClickListener(new _$$Lambda$DialogSetTrain$5BL9lrWkK7qEJN_K_2kwVrndS7w(newTimes, tal, activity, aActivities, tar));
+        dialog.findViewById(R.id.dstrm).setOnClickListener(new DialogSetTrainRestTimeMinusClickListener(newTimes, tal, activity, aActivities, tar));
 
-        dialog.findViewById(R.id.dstrp).setOnClickListener(new _$$Lambda$DialogSetTrain$39ibUKZdStN1cBG0P8NXLb7LX4c(newTimes, tar, tal, activity, aActivities));
+        dialog.findViewById(R.id.dstrp).setOnClickListener(new DialogSetTrainRestTimePlusClickListener(newTimes, tar, tal, activity, aActivities));
 
         final ImageView sortMe = dialog.findViewById(R.id.dstSortMe);
         sortMe.setSelected(false);
         sortMe.setImageResource(R.drawable.plus);
 
-        sortMe.setOnClickListener(new _$$Lambda$DialogSetTrain$wHplddVLF_hBM_MFXc8aYkgmeEE(activity, sortMe));
+        sortMe.setOnClickListener(new DialogSetTrainSortMeClickListener(activity, sortMe));
 
-        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(new _$$Lambda$DialogSetTrain$SxAxKJsmaVMZf67h_Ja_gxJfJNU(activity, sortMe));
+        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(new DialogSetTrainSortMeLabelClickListener(activity, sortMe));
 
         final ImageView razminka = dialog.findViewById(R.id.dstRazminka);
         razminka.setSelected(false);
         razminka.setImageResource(R.drawable.plus);
 
-        razminka.setOnClickListener(new _$$Lambda$DialogSetTrain$nTqC7QXU3lFPpOq2R0kjDe9tVj8(activity, razminka));
+        razminka.setOnClickListener(new DialogSetTrainRazminkaClickListener(activity, razminka));
 
-        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(new _$$Lambda$DialogSetTrain$m6IgDCsnZd8c9jZS_N_OjrRcBME(activity, razminka));
+        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(new DialogSetTrainRazminkaLabelClickListener(activity, razminka));
 
-        dialog.findViewById(R.id.stdBOK).setOnClickListener(new _$$Lambda$DialogSetTrain$BtaVa1f4vo_D_ssMQielaIgXFq4(activity, aActivities, newTimes, sortMe, razminka, dialog));
+        dialog.findViewById(R.id.stdBOK).setOnClickListener(new DialogSetTrainStartClickListener(activity, aActivities, newTimes, sortMe, razminka, dialog));
 
         // The width is set after setContentView, since only then does the window have its content
         // to size.
@@ -298,37 +298,37 @@ public class DialogSetTrain {
         ((ImageView) dialog.findViewById(R.id.dstHard)).setImageResource(ComplexInfo.getHardById(ct.hard));
 
 
-        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(new _$$Lambda$DialogSetTrain$1EhCgeYu4UZMo1vDDC6a24d1K_A(newTimes, tal, activity, aActivities, tacal, tac));
+        dialog.findViewById(R.id.dstCirclesM).setOnClickListener(new DialogSetTrainComplexCirclesMinusClickListener(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(new _$$Lambda$DialogSetTrain$v0pRgXjn88Vr3i7md3SMhIor8NU(newTimes, tal, activity, aActivities, tacal, tac));
+        dialog.findViewById(R.id.dstCirclesP).setOnClickListener(new DialogSetTrainComplexCirclesPlusClickListener(newTimes, tal, activity, aActivities, tacal, tac));
 
-        dialog.findViewById(R.id.dstdom).setOnClickListener(new _$$Lambda$DialogSetTrain$MIsFUz9yVecyH2EN3esmave7uzU(newTimes, tah, tal, activity, aActivities, tacal));
+        dialog.findViewById(R.id.dstdom).setOnClickListener(new DialogSetTrainComplexWorkTimeMinusClickListener(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstdop).setOnClickListener(new _$$Lambda$DialogSetTrain$Ehc4NncdEksxk_aLw1TsINmTqIo(newTimes, tah, tal, activity, aActivities, tacal));
+        dialog.findViewById(R.id.dstdop).setOnClickListener(new DialogSetTrainComplexWorkTimePlusClickListener(newTimes, tah, tal, activity, aActivities, tacal));
 
-        dialog.findViewById(R.id.dstreadym).setOnClickListener(new _$$Lambda$DialogSetTrain$eIojLEVbMXsWda4yIrQEBUbbsnY(newTimes, tap, tal, activity, aActivities));
+        dialog.findViewById(R.id.dstreadym).setOnClickListener(new DialogSetTrainComplexReadyTimeMinusClickListener(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstreadyp).setOnClickListener(new _$$Lambda$DialogSetTrain$BlaD2tBd8hp0MKRIF3ue78NXeUA(newTimes, tap, tal, activity, aActivities));
+        dialog.findViewById(R.id.dstreadyp).setOnClickListener(new DialogSetTrainComplexReadyTimePlusClickListener(newTimes, tap, tal, activity, aActivities));
 
-        dialog.findViewById(R.id.dstrm).setOnClickListener(new _$$Lambda$DialogSetTrain$s6dxq9ExJZr7EsiyjDzVizZjw1k(newTimes, tal, activity, aActivities, tar));
+        dialog.findViewById(R.id.dstrm).setOnClickListener(new DialogSetTrainComplexRestTimeMinusClickListener(newTimes, tal, activity, aActivities, tar));
 
-        dialog.findViewById(R.id.dstrp).setOnClickListener(new _$$Lambda$DialogSetTrain$ck0piFGaiLHV6Xg7PAZcgDohAR8(newTimes, tar, tal, activity, aActivities));
+        dialog.findViewById(R.id.dstrp).setOnClickListener(new DialogSetTrainComplexRestTimePlusClickListener(newTimes, tar, tal, activity, aActivities));
 
         final ImageView sortMe = dialog.findViewById(R.id.dstSortMe);
         sortMe.setSelected(false);
         sortMe.setImageResource(R.drawable.plus);
-        sortMe.setOnClickListener(new _$$Lambda$DialogSetTrain$0CB2sivrxYPTVJKzvD_2P5YIkJg(activity, sortMe));
+        sortMe.setOnClickListener(new DialogSetTrainComplexSortMeClickListener(activity, sortMe));
 
-        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(new _$$Lambda$DialogSetTrain$VL2LSH5WrNnUSbF23s1kQfEc7OM(activity, sortMe));
+        dialog.findViewById(R.id.dstSortMeL).setOnClickListener(new DialogSetTrainComplexSortMeLabelClickListener(activity, sortMe));
 
         final ImageView razminka = dialog.findViewById(R.id.dstRazminka);
         razminka.setSelected(false);
         razminka.setImageResource(R.drawable.plus);
-        razminka.setOnClickListener(new _$$Lambda$DialogSetTrain$Ss0AAY8PeKAeP1WkqQvcrdB2oNA(activity, razminka));
+        razminka.setOnClickListener(new DialogSetTrainComplexRazminkaClickListener(activity, razminka));
 
-        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(new _$$Lambda$DialogSetTrain$7skgVqpkNWkj6rk8N5XM_NlnHgo(activity, razminka));
+        dialog.findViewById(R.id.dstRazminkaL).setOnClickListener(new DialogSetTrainComplexRazminkaLabelClickListener(activity, razminka));
 
-        dialog.findViewById(R.id.stdBOK).setOnClickListener(new _$$Lambda$DialogSetTrain$H_pvlAlP3zcModCyJjpDk_xOUyE(activity, aActivities, newTimes, sortMe, razminka, aCID, dialog));
+        dialog.findViewById(R.id.stdBOK).setOnClickListener(new DialogSetTrainComplexStartClickListener(activity, aActivities, newTimes, sortMe, razminka, aCID, dialog));
 
         dialog.getWindow().setLayout(Utils.getDialogWidth(activity, 96), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;

@@ -35,10 +35,10 @@ public class DialogUnits {
             dialog.findViewById(R.id.dialogUnits2).setBackground(ContextCompat.getDrawable(context, R.drawable.pref_unit_right));
         }
 
-        dialog.findViewById(R.id.dialogUnits1).setOnClickListener(new _$$Lambda$DialogUnits$MAn210ilWaiakivbAOrq4xwHmB4(parameters, listener, dialog));
-        dialog.findViewById(R.id.dialogUnits2).setOnClickListener(new _$$Lambda$DialogUnits$36vaJth_mMg_woWzlSdM8UHJN_I(parameters, listener, dialog));
+        dialog.findViewById(R.id.dialogUnits1).setOnClickListener(new DialogUnitsMetricClickListener(parameters, listener, dialog));
+        dialog.findViewById(R.id.dialogUnits2).setOnClickListener(new DialogUnitsImperialClickListener(parameters, listener, dialog));
         // Cancel leaves the stored unit unchanged and does not call the listener.
-        dialog.findViewById(R.id.prefUnitsCancel).setOnClickListener(new _$$Lambda$DialogUnits$WPWIaUW12FFfVIb8fvzS4rxTFVU(dialog));
+        dialog.findViewById(R.id.prefUnitsCancel).setOnClickListener(new DialogUnitsCancelClickListener(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;

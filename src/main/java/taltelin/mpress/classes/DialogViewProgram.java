@@ -41,15 +41,15 @@ public class DialogViewProgram {
         if (currentTrain == curComplex.cid) ((Button) dialog.findViewById(R.id.dvcActive)).setText(R.string.dvpIsActive);
         // A paid program shows the purchase label, overriding the active label set just before.
         if (curComplex.payed == 1) ((Button) dialog.findViewById(R.id.dvcActive)).setText(R.string.ac_getcomplex);
-        dialog.findViewById(R.id.dvcActive).setOnClickListener(new _$$Lambda$DialogViewProgram$WbT3hlYjRbh5Fjb32dOSmmrXiLk(currentTrain, curComplex, dialog, context, listener));
-        dialog.findViewById(R.id.dvcView).setOnClickListener(new _$$Lambda$DialogViewProgram$dNHqKNXJ75LZQ7iIWl_uyiVV_Aw(dialog, context, mid));
+        dialog.findViewById(R.id.dvcActive).setOnClickListener(new DialogViewProgramMakeActiveClickListener(currentTrain, curComplex, dialog, context, listener));
+        dialog.findViewById(R.id.dvcView).setOnClickListener(new DialogViewProgramViewClickListener(dialog, context, mid));
         // A currentTrain of -1 gives a read only view with just an OK button.
         if (currentTrain == -1) {
             dialog.findViewById(R.id.dvcView).setVisibility(View.GONE);
             dialog.findViewById(R.id.dvcActive).setVisibility(View.GONE);
             dialog.findViewById(R.id.dvcOk).setVisibility(View.VISIBLE);
         }
-        dialog.findViewById(R.id.dvcOk).setOnClickListener(new _$$Lambda$DialogViewProgram$p8fPVwKGNVTnqDVh4s9e4fsW3_I(dialog));
+        dialog.findViewById(R.id.dvcOk).setOnClickListener(new DialogViewProgramOkClickListener(dialog));
         // Unlike the window check above, this assumes the window is not null.
         dialog.getWindow().setLayout(Utils.getDialogWidth(context, 95), WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;

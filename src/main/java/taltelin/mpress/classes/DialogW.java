@@ -53,8 +53,8 @@ public class DialogW {
             wNum1.setValue(Utils.getKGOnly(unit?70f:Utils.getLB(70f)));
             wNum2.setValue(0);
         }
-        dialog.findViewById(R.id.wSet).setOnClickListener(new _$$Lambda$DialogW$GINRJIpUDSeqSvZ8eIFBI1jdzoA(unit, listener, wNum1, wNum2, dialog));
-        dialog.findViewById(R.id.wCancel).setOnClickListener(new _$$Lambda$DialogW$zI3TsYdoA42cIFQmtdfE44Grx1w(dialog));
+        dialog.findViewById(R.id.wSet).setOnClickListener(new DialogWSetClickListener(unit, listener, wNum1, wNum2, dialog));
+        dialog.findViewById(R.id.wCancel).setOnClickListener(new DialogWCancelClickListener(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;
