@@ -23,8 +23,8 @@ public class DialogSetTime {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_set_time);
         ((TextView) dialog.findViewById(R.id.dialogSetTimeComment)).setText(comment);
-        // A one element array lets the click lambdas change the value, since captured locals must
-        // be effectively final.
+        // A one element array lets the click listeners share and change the value, since each
+        // listener keeps its own copy of a plain local.
         Integer[] result = {curTime};
         TextView time = dialog.findViewById(R.id.dialogSetTimeTime);
         CheckBox all = dialog.findViewById(R.id.dialogSetTimeAll);
@@ -42,7 +42,7 @@ public class DialogSetTime {
         dialog.show();
     }
 
-    static void _lambda$init$0(Integer[] result, int minTime, TextView time, View v) {
+    static void onMinusClick(Integer[] result, int minTime, TextView time, View v) {
         // Stepping down clamps at minTime, so 12 with minTime 10 becomes 10, not 7; a start
         // below minTime is raised to minTime.
         if (result[0] > minTime) {
@@ -54,7 +54,7 @@ public class DialogSetTime {
         time.setText(String.valueOf(result[0]));
     }
 
-    static void _lambda$init$1(Integer[] result, int maxTime, TextView time, View v) {
+    static void onPlusClick(Integer[] result, int maxTime, TextView time, View v) {
         // Stepping up clamps at maxTime, so 58 with maxTime 60 becomes 60, not 63.
         if (result[0] < maxTime) {
             result[0] = result[0] + 5;
@@ -63,12 +63,12 @@ public class DialogSetTime {
         time.setText(String.valueOf(result[0]));
     }
 
-    static void _lambda$init$2(DialogSetTimeResult listener, Integer[] result, CheckBox all, Dialog dialog, View v) {
+    static void onOkClick(DialogSetTimeResult listener, Integer[] result, CheckBox all, Dialog dialog, View v) {
         listener.result(result[0], all.isChecked());
         dialog.dismiss();
     }
 
-    static void _lambda$init$3(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
     public interface DialogSetTimeResult {

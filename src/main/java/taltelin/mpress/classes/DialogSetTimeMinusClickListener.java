@@ -3,25 +3,24 @@ package taltelin.mpress.classes;
 import android.view.View;
 import android.widget.TextView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTimeMinusClickListener implements View.OnClickListener {
+public final class DialogSetTimeMinusClickListener implements View.OnClickListener {
     /**
      * The array is shared with the dialog's other listeners; the int stays fixed once this
      * listener is created.
      */
-    private final /* synthetic */ Integer[] f$0;
-    private final /* synthetic */ int f$1;
-    private final /* synthetic */ TextView f$2;
+    private final Integer[] result;
+    private final int minTime;
+    private final TextView timeText;
 
-    public /* synthetic */ DialogSetTimeMinusClickListener(Integer[] numbers, int i, TextView textView) {
-        this.f$0 = numbers;
-        this.f$1 = i;
-        this.f$2 = textView;
+    public DialogSetTimeMinusClickListener(Integer[] result, int minTime, TextView timeText) {
+        this.result = result;
+        this.minTime = minTime;
+        this.timeText = timeText;
     }
 
     @Override
     public final void onClick(View view) {
-        // The captured index and label are passed after the shared array, in constructor order.
-        DialogSetTime._lambda$init$0(this.f$0, this.f$1, this.f$2, view);
+        // The captured bound and label are passed after the shared array, in constructor order.
+        DialogSetTime.onMinusClick(this.result, this.minTime, this.timeText, view);
     }
 }

@@ -3,25 +3,24 @@ package taltelin.mpress.classes;
 import android.view.View;
 import android.widget.TextView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTimePlusClickListener implements View.OnClickListener {
+public final class DialogSetTimePlusClickListener implements View.OnClickListener {
     /**
      * Same capture shape as the sibling step listener; only the target method differs.
      */
-    private final /* synthetic */ Integer[] f$0;
-    private final /* synthetic */ int f$1;
-    private final /* synthetic */ TextView f$2;
+    private final Integer[] result;
+    private final int maxTime;
+    private final TextView timeText;
 
-    public /* synthetic */ DialogSetTimePlusClickListener(Integer[] numbers, int i, TextView textView) {
-        this.f$0 = numbers;
-        this.f$1 = i;
-        this.f$2 = textView;
+    public DialogSetTimePlusClickListener(Integer[] result, int maxTime, TextView timeText) {
+        this.result = result;
+        this.maxTime = maxTime;
+        this.timeText = timeText;
     }
 
     @Override
     public final void onClick(View view) {
         // The array, int and label are forwarded in constructor order; the array is the live
         // shared instance.
-        DialogSetTime._lambda$init$1(this.f$0, this.f$1, this.f$2, view);
+        DialogSetTime.onPlusClick(this.result, this.maxTime, this.timeText, view);
     }
 }
