@@ -47,7 +47,7 @@ public class DialogUnits {
         dialog.show();
     }
 
-    static void _lambda$init$0(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
+    static void onMetricClick(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
         // The choice is saved before the listener runs so that the listener reads the new unit
         // when it reloads parameters.
         parameters.unit = true;
@@ -56,14 +56,14 @@ public class DialogUnits {
         dialog.dismiss();
     }
 
-    static void _lambda$init$1(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
+    static void onImperialClick(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
         parameters.unit = false;
         parameters.setParams();
         listener.result();
         dialog.dismiss();
     }
 
-    static void _lambda$init$2(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -3,20 +3,19 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogUnitsCancelClickListener implements View.OnClickListener {
+public final class DialogUnitsCancelClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured.
      */
-    private final /* synthetic */ Dialog f$0;
+    private final Dialog dialog;
 
-    public /* synthetic */ DialogUnitsCancelClickListener(Dialog dialog) {
-        this.f$0 = dialog;
+    public DialogUnitsCancelClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the captured dialog and the clicked view.
-        DialogUnits._lambda$init$2(this.f$0, view);
+        DialogUnits.onCancelClick(this.dialog, view);
     }
 }

@@ -3,20 +3,19 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogUnitsImperialClickListener implements View.OnClickListener {
+public final class DialogUnitsImperialClickListener implements View.OnClickListener {
     /**
      * The parameters object is captured by reference, so the target can change it and the caller
      * will see the change.
      */
-    private final /* synthetic */ MParameters f$0;
-    private final /* synthetic */ DialogUnits.DialogUnitsResult f$1;
-    private final /* synthetic */ Dialog f$2;
+    private final MParameters parameters;
+    private final DialogUnits.DialogUnitsResult listener;
+    private final Dialog dialog;
 
-    public /* synthetic */ DialogUnitsImperialClickListener(MParameters mParameters, DialogUnits.DialogUnitsResult dialogUnitsResult, Dialog dialog) {
-        this.f$0 = mParameters;
-        this.f$1 = dialogUnitsResult;
-        this.f$2 = dialog;
+    public DialogUnitsImperialClickListener(MParameters parameters, DialogUnits.DialogUnitsResult listener, Dialog dialog) {
+        this.parameters = parameters;
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     /**
@@ -24,6 +23,6 @@ public final /* synthetic */ class DialogUnitsImperialClickListener implements V
      */
     @Override
     public final void onClick(View view) {
-        DialogUnits._lambda$init$1(this.f$0, this.f$1, this.f$2, view);
+        DialogUnits.onImperialClick(this.parameters, this.listener, this.dialog, view);
     }
 }

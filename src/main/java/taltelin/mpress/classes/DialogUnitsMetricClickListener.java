@@ -3,19 +3,18 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogUnitsMetricClickListener implements View.OnClickListener {
+public final class DialogUnitsMetricClickListener implements View.OnClickListener {
     /**
      * Same capture shape as the sibling units listener; only the target method differs.
      */
-    private final /* synthetic */ MParameters f$0;
-    private final /* synthetic */ DialogUnits.DialogUnitsResult f$1;
-    private final /* synthetic */ Dialog f$2;
+    private final MParameters parameters;
+    private final DialogUnits.DialogUnitsResult listener;
+    private final Dialog dialog;
 
-    public /* synthetic */ DialogUnitsMetricClickListener(MParameters mParameters, DialogUnits.DialogUnitsResult dialogUnitsResult, Dialog dialog) {
-        this.f$0 = mParameters;
-        this.f$1 = dialogUnitsResult;
-        this.f$2 = dialog;
+    public DialogUnitsMetricClickListener(MParameters parameters, DialogUnits.DialogUnitsResult listener, Dialog dialog) {
+        this.parameters = parameters;
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     /**
@@ -23,6 +22,6 @@ public final /* synthetic */ class DialogUnitsMetricClickListener implements Vie
      */
     @Override
     public final void onClick(View view) {
-        DialogUnits._lambda$init$0(this.f$0, this.f$1, this.f$2, view);
+        DialogUnits.onMetricClick(this.parameters, this.listener, this.dialog, view);
     }
 }
