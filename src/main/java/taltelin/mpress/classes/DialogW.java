@@ -64,7 +64,7 @@ public class DialogW {
         dialog.show();
     }
 
-    static void _lambda$new$0(boolean unit, Resultant listener, NumberPicker wNum1, NumberPicker wNum2, Dialog dialog, View v) {
+    static void onSetClick(boolean unit, Resultant listener, NumberPicker wNum1, NumberPicker wNum2, Dialog dialog, View v) {
         if (unit) {
             listener.result(Utils.getDoubleFrom2Int(wNum1.getValue(), wNum2.getValue()));
         } else {
@@ -75,7 +75,7 @@ public class DialogW {
         dialog.dismiss();
     }
 
-    static void _lambda$new$1(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
