@@ -49,14 +49,14 @@ public class DialogL {
         dialog.show();
     }
 
-    static void _lambda$new$0(Resultant listener, boolean unit, NumberPicker wNum1, Dialog dialog, View v) {
+    static void onSetClick(Resultant listener, boolean unit, NumberPicker wNum1, Dialog dialog, View v) {
         // The picker holds the displayed unit, so it is converted back to centimetres before
         // reporting, keeping the listener unit free.
         listener.result(Converter.getCM(unit,wNum1.getValue()));
         dialog.dismiss();
     }
 
-    static void _lambda$new$1(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
     public interface Resultant {
