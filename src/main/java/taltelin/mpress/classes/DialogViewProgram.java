@@ -56,7 +56,7 @@ public class DialogViewProgram {
         dialog.show();
     }
 
-    static void _lambda$show$0(int currentTrain, Complex curComplex, Dialog dialog, Activity context, DialogViewProgramI listener, View v) {
+    static void onMakeActiveClick(int currentTrain, Complex curComplex, Dialog dialog, Activity context, DialogViewProgramI listener, View v) {
         // Tapping on the program that is already active does nothing and leaves the dialog
         // open.
         if (currentTrain == curComplex.cid) return;
@@ -71,12 +71,12 @@ public class DialogViewProgram {
         } else Money.showProDialogue(context);
     }
 
-    static void _lambda$show$1(Dialog dialog, Activity context, int mid, View v) {
+    static void onViewClick(Dialog dialog, Activity context, int mid, View v) {
         dialog.dismiss();
         ViewComplex.Start(context, mid);
     }
 
-    static void _lambda$show$2(Dialog dialog, View v) {
+    static void onOkClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -3,20 +3,19 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogViewProgramOkClickListener implements View.OnClickListener {
+public final class DialogViewProgramOkClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured.
      */
-    private final /* synthetic */ Dialog f$0;
+    private final Dialog dialog;
 
-    public /* synthetic */ DialogViewProgramOkClickListener(Dialog dialog) {
-        this.f$0 = dialog;
+    public DialogViewProgramOkClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the captured dialog and the clicked view.
-        DialogViewProgram._lambda$show$2(this.f$0, view);
+        DialogViewProgram.onOkClick(this.dialog, view);
     }
 }
