@@ -36,7 +36,7 @@ public class DialogExerciseInfo {
         return dialog;
     }
 
-    static void _lambda$init$0(Dialog dialog, View v) {
+    static void onOkClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 }

@@ -3,20 +3,19 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogExerciseInfoOkClickListener implements View.OnClickListener {
+public final class DialogExerciseInfoOkClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured; this handler receives no other state.
      */
-    private final /* synthetic */ Dialog f$0;
+    private final Dialog dialog;
 
-    public /* synthetic */ DialogExerciseInfoOkClickListener(Dialog dialog) {
-        this.f$0 = dialog;
+    public DialogExerciseInfoOkClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the captured dialog and the clicked view, in that order.
-        DialogExerciseInfo._lambda$init$0(this.f$0, view);
+        DialogExerciseInfo.onOkClick(this.dialog, view);
     }
 }
