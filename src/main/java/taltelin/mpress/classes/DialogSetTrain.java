@@ -32,14 +32,14 @@ public class DialogSetTrain {
         if (dialog.getWindow() != null)
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_set_train);
-        final TextView tah = (TextView) dialog.findViewById(R.id.stdTime);
-        final TextView tap = (TextView) dialog.findViewById(R.id.stdReady);
-        final TextView tar = (TextView) dialog.findViewById(R.id.stdRest);
-        final TextView tal = (TextView) dialog.findViewById(R.id.dseLength);
-        final TextView tacal = (TextView) dialog.findViewById(R.id.dseCalories);
-        final TextView tac = (TextView) dialog.findViewById(R.id.dstCircles);
+        final TextView tah = dialog.findViewById(R.id.stdTime);
+        final TextView tap = dialog.findViewById(R.id.stdReady);
+        final TextView tar = dialog.findViewById(R.id.stdRest);
+        final TextView tal = dialog.findViewById(R.id.dseLength);
+        final TextView tacal = dialog.findViewById(R.id.dseCalories);
+        final TextView tac = dialog.findViewById(R.id.dstCircles);
         // Shared state for every button handler in this dialog: [0] work time, [1] ready time, [2]
-        // rest time, [3] rounds. The lambdas capture this array, so each handler changes it in
+        // rest time, [3] rounds. The listeners all hold this array, so each handler changes it in
         // place and the start button reads the final values.
         final int[] newTimes = new int[4];
         final int defR = MSettings.getCustomReadyTime(cont);
@@ -280,12 +280,12 @@ public class DialogSetTrain {
         dialog.setContentView(R.layout.dialog_set_train);
 
 
-        final TextView tah = (TextView) dialog.findViewById(R.id.stdTime);
-        final TextView tap = (TextView) dialog.findViewById(R.id.stdReady);
-        final TextView tar = (TextView) dialog.findViewById(R.id.stdRest);
-        final TextView tal = (TextView) dialog.findViewById(R.id.dseLength);
-        final TextView tacal = (TextView) dialog.findViewById(R.id.dseCalories);
-        final TextView tac = (TextView) dialog.findViewById(R.id.dstCircles);
+        final TextView tah = dialog.findViewById(R.id.stdTime);
+        final TextView tap = dialog.findViewById(R.id.stdReady);
+        final TextView tar = dialog.findViewById(R.id.stdRest);
+        final TextView tal = dialog.findViewById(R.id.dseLength);
+        final TextView tacal = dialog.findViewById(R.id.dseCalories);
+        final TextView tac = dialog.findViewById(R.id.dstCircles);
         ((TextView) dialog.findViewById(R.id.dseProgram)).setText(ct.getSetTrainName());
         int tl = MTrain.getTrainTime(activity, aActivities, newTimes[0], newTimes[1], newTimes[2], newTimes[3]);
         tah.setText(String.format("%d", newTimes[0]));
@@ -508,107 +508,107 @@ public class DialogSetTrain {
         return can;
     }
 
-    static void _lambda$new$0(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+    static void onCirclesMinusClick(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
         decreaseCircles(newTimes, tal, activity, aActivities, tacal, tac, view);
     }
 
-    static void _lambda$new$1(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+    static void onCirclesPlusClick(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
         increaseCircles(newTimes, tal, activity, aActivities, tacal, tac, view);
     }
 
-    static void _lambda$new$2(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+    static void onWorkTimeMinusClick(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
         decreaseWorkTime(newTimes, tah, tal, activity, aActivities, tacal, view);
     }
 
-    static void _lambda$new$3(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+    static void onWorkTimePlusClick(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
         increaseWorkTime(newTimes, tah, tal, activity, aActivities, tacal, view);
     }
 
-    static void _lambda$new$4(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+    static void onReadyTimeMinusClick(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
         decreaseReadyTime(newTimes, tap, tal, activity, aActivities, view);
     }
 
-    static void _lambda$new$5(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+    static void onReadyTimePlusClick(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
         increaseReadyTime(newTimes, tap, tal, activity, aActivities, view);
     }
 
-    static void _lambda$new$6(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tar, View view) {
+    static void onRestTimeMinusClick(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tar, View view) {
         decreaseRestTime(newTimes, tal, activity, aActivities, tar, view);
     }
 
-    static void _lambda$new$7(int[] newTimes, TextView tar, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+    static void onRestTimePlusClick(int[] newTimes, TextView tar, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
         increaseRestTime(newTimes, tar, tal, activity, aActivities, view);
     }
 
-    static void _lambda$new$8(Activity activity, ImageView sortMe, View view) {
+    static void onSortMeClick(Activity activity, ImageView sortMe, View view) {
         toggleSortMe(activity, sortMe, view);
     }
 
-    static void _lambda$new$9(Activity activity, ImageView sortMe, View view) {
+    static void onSortMeLabelClick(Activity activity, ImageView sortMe, View view) {
         toggleSortMeLabel(activity, sortMe, view);
     }
 
-    static void _lambda$new$10(Activity activity, ImageView razminka, View view) {
+    static void onRazminkaClick(Activity activity, ImageView razminka, View view) {
         toggleRazminka(activity, razminka, view);
     }
 
-    static void _lambda$new$11(Activity activity, ImageView razminka, View view) {
+    static void onRazminkaLabelClick(Activity activity, ImageView razminka, View view) {
         toggleRazminkaLabel(activity, razminka, view);
     }
 
-    static void _lambda$new$12(Activity activity, ArrayList<Integer> aActivities, int[] newTimes, ImageView sortMe, ImageView razminka, Dialog dialog, View view) {
+    static void onStartClick(Activity activity, ArrayList<Integer> aActivities, int[] newTimes, ImageView sortMe, ImageView razminka, Dialog dialog, View view) {
         startTrain(activity, aActivities, newTimes, sortMe, razminka, dialog, view);
     }
 
-    static void _lambda$new$13(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+    static void onComplexCirclesMinusClick(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
         decreaseCirclesComplex(newTimes, tal, activity, aActivities, tacal, tac, view);
     }
 
-    static void _lambda$new$14(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
+    static void onComplexCirclesPlusClick(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, TextView tac, View view) {
         increaseCirclesComplex(newTimes, tal, activity, aActivities, tacal, tac, view);
     }
 
-    static void _lambda$new$15(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+    static void onComplexWorkTimeMinusClick(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
         decreaseWorkTimeComplex(newTimes, tah, tal, activity, aActivities, tacal, view);
     }
 
-    static void _lambda$new$16(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
+    static void onComplexWorkTimePlusClick(int[] newTimes, TextView tah, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tacal, View view) {
         increaseWorkTimeComplex(newTimes, tah, tal, activity, aActivities, tacal, view);
     }
 
-    static void _lambda$new$17(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+    static void onComplexReadyTimeMinusClick(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
         decreaseReadyTimeComplex(newTimes, tap, tal, activity, aActivities, view);
     }
 
-    static void _lambda$new$18(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+    static void onComplexReadyTimePlusClick(int[] newTimes, TextView tap, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
         increaseReadyTimeComplex(newTimes, tap, tal, activity, aActivities, view);
     }
 
-    static void _lambda$new$19(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tar, View view) {
+    static void onComplexRestTimeMinusClick(int[] newTimes, TextView tal, Activity activity, ArrayList<Integer> aActivities, TextView tar, View view) {
         decreaseRestTimeComplex(newTimes, tal, activity, aActivities, tar, view);
     }
 
-    static void _lambda$new$20(int[] newTimes, TextView tar, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
+    static void onComplexRestTimePlusClick(int[] newTimes, TextView tar, TextView tal, Activity activity, ArrayList<Integer> aActivities, View view) {
         increaseRestTimeComplex(newTimes, tar, tal, activity, aActivities, view);
     }
 
-    static void _lambda$new$21(Activity activity, ImageView sortMe, View view) {
+    static void onComplexSortMeClick(Activity activity, ImageView sortMe, View view) {
         toggleSortMeComplex(activity, sortMe, view);
     }
 
-    static void _lambda$new$22(Activity activity, ImageView sortMe, View view) {
+    static void onComplexSortMeLabelClick(Activity activity, ImageView sortMe, View view) {
         toggleSortMeLabelComplex(activity, sortMe, view);
     }
 
-    static void _lambda$new$23(Activity activity, ImageView razminka, View view) {
+    static void onComplexRazminkaClick(Activity activity, ImageView razminka, View view) {
         toggleRazminkaComplex(activity, razminka, view);
     }
 
-    static void _lambda$new$24(Activity activity, ImageView razminka, View view) {
+    static void onComplexRazminkaLabelClick(Activity activity, ImageView razminka, View view) {
         toggleRazminkaLabelComplex(activity, razminka, view);
     }
 
-    static void _lambda$new$25(Activity activity, ArrayList<Integer> aActivities, int[] newTimes, ImageView sortMe, ImageView razminka, Integer aCID, Dialog dialog, View view) {
+    static void onComplexStartClick(Activity activity, ArrayList<Integer> aActivities, int[] newTimes, ImageView sortMe, ImageView razminka, Integer aCID, Dialog dialog, View view) {
         startComplexTrain(activity, aActivities, newTimes, sortMe, razminka, aCID, dialog, view);
     }
 }

@@ -4,22 +4,21 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainComplexRazminkaClickListener implements View.OnClickListener {
+public final class DialogSetTrainComplexRazminkaClickListener implements View.OnClickListener {
     /**
      * Captures the activity and one image view only.
      */
-    private final /* synthetic */ Activity f$0;
-    private final /* synthetic */ ImageView f$1;
+    private final Activity activity;
+    private final ImageView razminka;
 
-    public /* synthetic */ DialogSetTrainComplexRazminkaClickListener(Activity activity, ImageView imageView) {
-        this.f$0 = activity;
-        this.f$1 = imageView;
+    public DialogSetTrainComplexRazminkaClickListener(Activity activity, ImageView razminka) {
+        this.activity = activity;
+        this.razminka = razminka;
     }
 
     @Override
     public final void onClick(View view) {
         // The captured image view is passed first, then the clicked view.
-        DialogSetTrain._lambda$new$23(this.f$0, this.f$1, view);
+        DialogSetTrain.onComplexRazminkaClick(this.activity, this.razminka, view);
     }
 }

@@ -4,23 +4,22 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainComplexRazminkaLabelClickListener implements View.OnClickListener {
+public final class DialogSetTrainComplexRazminkaLabelClickListener implements View.OnClickListener {
     /**
      * Captures the activity and one image view only.
      */
-    private final /* synthetic */ Activity f$0;
-    private final /* synthetic */ ImageView f$1;
+    private final Activity activity;
+    private final ImageView razminka;
 
-    public /* synthetic */ DialogSetTrainComplexRazminkaLabelClickListener(Activity activity, ImageView imageView) {
-        this.f$0 = activity;
-        this.f$1 = imageView;
+    public DialogSetTrainComplexRazminkaLabelClickListener(Activity activity, ImageView razminka) {
+        this.activity = activity;
+        this.razminka = razminka;
     }
 
     @Override
     public final void onClick(View view) {
         // The captured image view is passed before the clicked view, so the target can tell them
         // apart.
-        DialogSetTrain._lambda$new$24(this.f$0, this.f$1, view);
+        DialogSetTrain.onComplexRazminkaLabelClick(this.activity, this.razminka, view);
     }
 }

@@ -4,22 +4,21 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainComplexSortMeClickListener implements View.OnClickListener {
+public final class DialogSetTrainComplexSortMeClickListener implements View.OnClickListener {
     /**
      * Captures the activity and one image view; nothing else from the dialog reaches this handler.
      */
-    private final /* synthetic */ Activity f$0;
-    private final /* synthetic */ ImageView f$1;
+    private final Activity activity;
+    private final ImageView sortMe;
 
-    public /* synthetic */ DialogSetTrainComplexSortMeClickListener(Activity activity, ImageView imageView) {
-        this.f$0 = activity;
-        this.f$1 = imageView;
+    public DialogSetTrainComplexSortMeClickListener(Activity activity, ImageView sortMe) {
+        this.activity = activity;
+        this.sortMe = sortMe;
     }
 
     @Override
     public final void onClick(View view) {
         // The image view is the captured one, not the clicked view, which is passed separately.
-        DialogSetTrain._lambda$new$21(this.f$0, this.f$1, view);
+        DialogSetTrain.onComplexSortMeClick(this.activity, this.sortMe, view);
     }
 }

@@ -6,35 +6,34 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainComplexWorkTimePlusClickListener implements View.OnClickListener {
+public final class DialogSetTrainComplexWorkTimePlusClickListener implements View.OnClickListener {
     /**
      * Three text views are captured; the first two come before the activity and the third after
      * the list.
      */
-    private final /* synthetic */ int[] f$0;
-    private final /* synthetic */ TextView f$1;
-    private final /* synthetic */ TextView f$2;
-    private final /* synthetic */ Activity f$3;
-    private final /* synthetic */ ArrayList f$4;
-    private final /* synthetic */ TextView f$5;
+    private final int[] newTimes;
+    private final TextView workTimeText;
+    private final TextView lengthText;
+    private final Activity activity;
+    private final ArrayList activityIds;
+    private final TextView caloriesText;
 
     /**
      * Argument order must match the target exactly; the three TextView slots can be swapped
      * without a compile error.
      */
-    public /* synthetic */ DialogSetTrainComplexWorkTimePlusClickListener(int[] values, TextView textView, TextView textView2, Activity activity, ArrayList arrayList, TextView textView3) {
-        this.f$0 = values;
-        this.f$1 = textView;
-        this.f$2 = textView2;
-        this.f$3 = activity;
-        this.f$4 = arrayList;
-        this.f$5 = textView3;
+    public DialogSetTrainComplexWorkTimePlusClickListener(int[] newTimes, TextView workTimeText, TextView lengthText, Activity activity, ArrayList activityIds, TextView caloriesText) {
+        this.newTimes = newTimes;
+        this.workTimeText = workTimeText;
+        this.lengthText = lengthText;
+        this.activity = activity;
+        this.activityIds = activityIds;
+        this.caloriesText = caloriesText;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the six captured values and the clicked view.
-        DialogSetTrain._lambda$new$16(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, view);
+        DialogSetTrain.onComplexWorkTimePlusClick(this.newTimes, this.workTimeText, this.lengthText, this.activity, this.activityIds, this.caloriesText, view);
     }
 }

@@ -6,31 +6,30 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainReadyTimeMinusClickListener implements View.OnClickListener {
+public final class DialogSetTrainReadyTimeMinusClickListener implements View.OnClickListener {
     /**
      * Shares the array and list references with the dialog's other listeners.
      */
-    private final /* synthetic */ int[] f$0;
-    private final /* synthetic */ TextView f$1;
-    private final /* synthetic */ TextView f$2;
-    private final /* synthetic */ Activity f$3;
-    private final /* synthetic */ ArrayList f$4;
+    private final int[] newTimes;
+    private final TextView readyTimeText;
+    private final TextView lengthText;
+    private final Activity activity;
+    private final ArrayList activityIds;
 
     /**
      * Order: array, two text views, activity, list.
      */
-    public /* synthetic */ DialogSetTrainReadyTimeMinusClickListener(int[] values, TextView textView, TextView textView2, Activity activity, ArrayList arrayList) {
-        this.f$0 = values;
-        this.f$1 = textView;
-        this.f$2 = textView2;
-        this.f$3 = activity;
-        this.f$4 = arrayList;
+    public DialogSetTrainReadyTimeMinusClickListener(int[] newTimes, TextView readyTimeText, TextView lengthText, Activity activity, ArrayList activityIds) {
+        this.newTimes = newTimes;
+        this.readyTimeText = readyTimeText;
+        this.lengthText = lengthText;
+        this.activity = activity;
+        this.activityIds = activityIds;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the captured values, then the clicked view.
-        DialogSetTrain._lambda$new$4(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, view);
+        DialogSetTrain.onReadyTimeMinusClick(this.newTimes, this.readyTimeText, this.lengthText, this.activity, this.activityIds, view);
     }
 }

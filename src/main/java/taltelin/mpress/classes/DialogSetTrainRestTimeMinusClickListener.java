@@ -6,32 +6,31 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainRestTimeMinusClickListener implements View.OnClickListener {
+public final class DialogSetTrainRestTimeMinusClickListener implements View.OnClickListener {
     /**
      * The int array reference is shared with the dialog's other listeners; only the reference is
      * stored here.
      */
-    private final /* synthetic */ int[] f$0;
-    private final /* synthetic */ TextView f$1;
-    private final /* synthetic */ Activity f$2;
-    private final /* synthetic */ ArrayList f$3;
-    private final /* synthetic */ TextView f$4;
+    private final int[] newTimes;
+    private final TextView lengthText;
+    private final Activity activity;
+    private final ArrayList activityIds;
+    private final TextView restTimeText;
 
     /**
      * Mixed order: a text view, then the activity and list, then a second text view.
      */
-    public /* synthetic */ DialogSetTrainRestTimeMinusClickListener(int[] values, TextView textView, Activity activity, ArrayList arrayList, TextView textView2) {
-        this.f$0 = values;
-        this.f$1 = textView;
-        this.f$2 = activity;
-        this.f$3 = arrayList;
-        this.f$4 = textView2;
+    public DialogSetTrainRestTimeMinusClickListener(int[] newTimes, TextView lengthText, Activity activity, ArrayList activityIds, TextView restTimeText) {
+        this.newTimes = newTimes;
+        this.lengthText = lengthText;
+        this.activity = activity;
+        this.activityIds = activityIds;
+        this.restTimeText = restTimeText;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards all captured values and the clicked view, in constructor order.
-        DialogSetTrain._lambda$new$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, view);
+        DialogSetTrain.onRestTimeMinusClick(this.newTimes, this.lengthText, this.activity, this.activityIds, this.restTimeText, view);
     }
 }

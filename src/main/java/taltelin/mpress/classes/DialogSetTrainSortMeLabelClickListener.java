@@ -4,22 +4,21 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-/* compiled from: lambda */
-public final /* synthetic */ class DialogSetTrainSortMeLabelClickListener implements View.OnClickListener {
+public final class DialogSetTrainSortMeLabelClickListener implements View.OnClickListener {
     /**
      * Captures the activity and one image view only.
      */
-    private final /* synthetic */ Activity f$0;
-    private final /* synthetic */ ImageView f$1;
+    private final Activity activity;
+    private final ImageView sortMe;
 
-    public /* synthetic */ DialogSetTrainSortMeLabelClickListener(Activity activity, ImageView imageView) {
-        this.f$0 = activity;
-        this.f$1 = imageView;
+    public DialogSetTrainSortMeLabelClickListener(Activity activity, ImageView sortMe) {
+        this.activity = activity;
+        this.sortMe = sortMe;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the activity, the captured image view and the clicked view.
-        DialogSetTrain._lambda$new$9(this.f$0, this.f$1, view);
+        DialogSetTrain.onSortMeLabelClick(this.activity, this.sortMe, view);
     }
 }
