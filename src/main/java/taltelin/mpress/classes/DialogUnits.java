@@ -35,10 +35,10 @@ public class DialogUnits {
             dialog.findViewById(R.id.dialogUnits2).setBackground(ContextCompat.getDrawable(context, R.drawable.pref_unit_right));
         }
 
-        dialog.findViewById(R.id.dialogUnits1).setOnClickListener(new _$$Lambda$DialogUnits$MAn210ilWaiakivbAOrq4xwHmB4(parameters, listener, dialog));
-        dialog.findViewById(R.id.dialogUnits2).setOnClickListener(new _$$Lambda$DialogUnits$36vaJth_mMg_woWzlSdM8UHJN_I(parameters, listener, dialog));
+        dialog.findViewById(R.id.dialogUnits1).setOnClickListener(new DialogUnitsMetricClickListener(parameters, listener, dialog));
+        dialog.findViewById(R.id.dialogUnits2).setOnClickListener(new DialogUnitsImperialClickListener(parameters, listener, dialog));
         // Cancel leaves the stored unit unchanged and does not call the listener.
-        dialog.findViewById(R.id.prefUnitsCancel).setOnClickListener(new _$$Lambda$DialogUnits$WPWIaUW12FFfVIb8fvzS4rxTFVU(dialog));
+        dialog.findViewById(R.id.prefUnitsCancel).setOnClickListener(new DialogUnitsCancelClickListener(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -47,7 +47,7 @@ public class DialogUnits {
         dialog.show();
     }
 
-    static void _lambda$init$0(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
+    static void onMetricClick(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
         // The choice is saved before the listener runs so that the listener reads the new unit
         // when it reloads parameters.
         parameters.unit = true;
@@ -56,14 +56,14 @@ public class DialogUnits {
         dialog.dismiss();
     }
 
-    static void _lambda$init$1(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
+    static void onImperialClick(MParameters parameters, DialogUnitsResult listener, Dialog dialog, View v) {
         parameters.unit = false;
         parameters.setParams();
         listener.result();
         dialog.dismiss();
     }
 
-    static void _lambda$init$2(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

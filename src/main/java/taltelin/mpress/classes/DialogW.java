@@ -53,8 +53,8 @@ public class DialogW {
             wNum1.setValue(Utils.getKGOnly(unit?70f:Utils.getLB(70f)));
             wNum2.setValue(0);
         }
-        dialog.findViewById(R.id.wSet).setOnClickListener(new _$$Lambda$DialogW$GINRJIpUDSeqSvZ8eIFBI1jdzoA(unit, listener, wNum1, wNum2, dialog));
-        dialog.findViewById(R.id.wCancel).setOnClickListener(new _$$Lambda$DialogW$zI3TsYdoA42cIFQmtdfE44Grx1w(dialog));
+        dialog.findViewById(R.id.wSet).setOnClickListener(new DialogWSetClickListener(unit, listener, wNum1, wNum2, dialog));
+        dialog.findViewById(R.id.wCancel).setOnClickListener(new DialogWCancelClickListener(dialog));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogSlideBottom;
@@ -64,7 +64,7 @@ public class DialogW {
         dialog.show();
     }
 
-    static void _lambda$new$0(boolean unit, Resultant listener, NumberPicker wNum1, NumberPicker wNum2, Dialog dialog, View v) {
+    static void onSetClick(boolean unit, Resultant listener, NumberPicker wNum1, NumberPicker wNum2, Dialog dialog, View v) {
         if (unit) {
             listener.result(Utils.getDoubleFrom2Int(wNum1.getValue(), wNum2.getValue()));
         } else {
@@ -75,7 +75,7 @@ public class DialogW {
         dialog.dismiss();
     }
 
-    static void _lambda$new$1(Dialog dialog, View v) {
+    static void onCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -1,0 +1,21 @@
+package taltelin.mpress.classes;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogWCancelClickListener implements View.OnClickListener {
+    /**
+     * Only the dialog is captured.
+     */
+    private final Dialog dialog;
+
+    public DialogWCancelClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards the captured dialog and the clicked view.
+        DialogW.onCancelClick(this.dialog, view);
+    }
+}
