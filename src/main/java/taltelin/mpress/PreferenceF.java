@@ -32,8 +32,7 @@ public class PreferenceF extends PreferenceFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_preference, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_preference, container, false);
 
     }
 
@@ -62,7 +61,7 @@ public class PreferenceF extends PreferenceFragment {
             findPreference("prefPro").setSummary("");
             findPreference("prefPro").setIcon(R.drawable.pro_ok);
         }
-        findPreference("prefshare").setOnPreferenceClickListener(new PreferenceFClickListener0(this));
+        findPreference("prefshare").setOnPreferenceClickListener(new PreferenceFShareClickListener(this));
         // Summaries use Locale.US so the number prints in ASCII digits, e.g. 30 becomes "30 sec"
         // whatever the device locale; the unit text is still localized.
         findPreference("getCustomWorkTime").setSummary(String.format(Locale.US, "%d %s", MSettings.getCustomWorkTime(getActivity()), getString(R.string.sec)));
@@ -72,160 +71,160 @@ public class PreferenceF extends PreferenceFragment {
         // the preference does not show the stored value by itself.
         findPreference("prefUnits").setSummary(getString(MParameters.getUnit(getActivity()) ? R.string.ap_kgsm : R.string.ap_lbft));
 
-        findPreference("prefPro").setOnPreferenceClickListener(new PreferenceFClickListener1(this));
-        findPreference("prefInfo").setOnPreferenceClickListener(new PreferenceFClickListener2(this));
+        findPreference("prefPro").setOnPreferenceClickListener(new PreferenceFProClickListener(this));
+        findPreference("prefInfo").setOnPreferenceClickListener(new PreferenceFInfoClickListener(this));
 
-        findPreference("prefUnits").setOnPreferenceClickListener(new PreferenceFClickListener4(this));
+        findPreference("prefUnits").setOnPreferenceClickListener(new PreferenceFUnitsClickListener(this));
 
-        findPreference("prefbuyrestore").setOnPreferenceClickListener(new PreferenceFClickListener5(this));
-        findPreference("prefBackup").setOnPreferenceClickListener(new PreferenceFClickListener6(this));
-        findPreference("prefSounds").setOnPreferenceClickListener(new PreferenceFClickListener7(this));
-        findPreference("getCustomWorkTime").setOnPreferenceClickListener(new PreferenceFClickListener9(this));
-        findPreference("getCustomRestTime").setOnPreferenceClickListener(new PreferenceFClickListener11(this));
-        findPreference("getCustomReadyTime").setOnPreferenceClickListener(new _$$Lambda$PreferenceF$xgvyd5viozLRSLJa_pBPF6Xl16U(this));
+        findPreference("prefbuyrestore").setOnPreferenceClickListener(new PreferenceFRestorePurchaseClickListener(this));
+        findPreference("prefBackup").setOnPreferenceClickListener(new PreferenceFBackupClickListener(this));
+        findPreference("prefSounds").setOnPreferenceClickListener(new PreferenceFSoundsClickListener(this));
+        findPreference("getCustomWorkTime").setOnPreferenceClickListener(new PreferenceFWorkTimeClickListener(this));
+        findPreference("getCustomRestTime").setOnPreferenceClickListener(new PreferenceFRestTimeClickListener(this));
+        findPreference("getCustomReadyTime").setOnPreferenceClickListener(new PreferenceFReadyTimeClickListener(this));
 
-        findPreference("prefrateapp").setOnPreferenceClickListener(new PreferenceFClickListener14(this));
-        findPreference("prefotherapps").setOnPreferenceClickListener(new PreferenceFClickListener15(this));
+        findPreference("prefrateapp").setOnPreferenceClickListener(new PreferenceFRateAppClickListener(this));
+        findPreference("prefotherapps").setOnPreferenceClickListener(new PreferenceFOtherAppsClickListener(this));
 
-        findPreference("cleardata").setOnPreferenceClickListener(new _$$Lambda$PreferenceF$z_qYXc9mNIcSMgjxtUSf7vFXH1g(this));
+        findPreference("cleardata").setOnPreferenceClickListener(new PreferenceFClearDataClickListener(this));
 
 
-        findPreference("prefPolicy").setOnPreferenceClickListener(new _$$Lambda$PreferenceF$uW6laWD7A_e0rvXDftjDSWnZaww(this));
-        findPreference("prefWeb").setOnPreferenceClickListener(new PreferenceFClickListener20(this));
-        findPreference("prefConnect").setOnPreferenceClickListener(new PreferenceFClickListener21(this));
+        findPreference("prefPolicy").setOnPreferenceClickListener(new PreferenceFPolicyClickListener(this));
+        findPreference("prefWeb").setOnPreferenceClickListener(new PreferenceFWebClickListener(this));
+        findPreference("prefConnect").setOnPreferenceClickListener(new PreferenceFFeedbackClickListener(this));
 
     }
 
-    boolean _lambda$onCreate$0$PreferenceF(Preference preference) {
+    boolean onShareClick(Preference preference) {
         ShareApp.init(getActivity());
         return false;
     }
 
-    boolean _lambda$onCreate$1$PreferenceF(Preference preference) {
+    boolean onProClick(Preference preference) {
         Money2.Start(getActivity());
         return false;
     }
 
-    boolean _lambda$onCreate$2$PreferenceF(Preference preference) {
+    boolean onInfoClick(Preference preference) {
         PreferenceInfo.Start(getActivity());
         return false;
     }
 
-    void _lambda$null$3$PreferenceF() {
+    void onUnitsChanged() {
         findPreference("prefUnits").setSummary(getString(MParameters.getUnit(getActivity()) ? R.string.ap_kgsm : R.string.ap_lbft));
     }
 
-    boolean _lambda$onCreate$4$PreferenceF(Preference preference) {
-        DialogUnits.init(getActivity(), new PreferenceFUnitsResultListener3(this));
+    boolean onUnitsClick(Preference preference) {
+        DialogUnits.init(getActivity(), new PreferenceFUnitsResultListener(this));
         return false;
     }
 
-    boolean _lambda$onCreate$5$PreferenceF(Preference preference) {
+    boolean onRestorePurchaseClick(Preference preference) {
         Money2.Check(getActivity());
         return false;
     }
 
-    boolean _lambda$onCreate$6$PreferenceF(Preference preference) {
+    boolean onBackupClick(Preference preference) {
         Backup.Start(getActivity());
         return false;
     }
 
-    boolean _lambda$onCreate$7$PreferenceF(Preference preference) {
+    boolean onSoundsClick(Preference preference) {
         PreferenceSounds.Start(getActivity());
         return false;
     }
 
-    void _lambda$null$8$PreferenceF(int t, boolean d) {
+    void onWorkTimeSet(int time, boolean isSetAll) {
         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().
-                putString("getCustomWorkTime", String.valueOf(t)).apply();
-        getActivity().getSharedPreferences("myprefs",0).edit().putBoolean("getCustomWorkTimeAll", d).apply();
-        findPreference("getCustomWorkTime").setSummary(String.format(Locale.US, "%d %s", t, getString(R.string.sec)));
+                putString("getCustomWorkTime", String.valueOf(time)).apply();
+        getActivity().getSharedPreferences("myprefs",0).edit().putBoolean("getCustomWorkTimeAll", isSetAll).apply();
+        findPreference("getCustomWorkTime").setSummary(String.format(Locale.US, "%d %s", time, getString(R.string.sec)));
     }
 
-    boolean _lambda$onCreate$9$PreferenceF(Preference preference) {
+    boolean onWorkTimeClick(Preference preference) {
         // Work time is limited to 10..600 seconds. The value goes into default preferences as
         // a string, but the "All" flag goes into a separate "myprefs" file, so the two must be
         // read from their own stores.
-        DialogSetTime.init(getActivity(), getString(R.string.prefSetTimeWork), MSettings.getCustomWorkTime(getActivity()), 10, 600, new PreferenceFSetTimeResultListener8(this), getActivity().getSharedPreferences("myprefs",0).getBoolean("getCustomWorkTimeAll",false));
+        DialogSetTime.init(getActivity(), getString(R.string.prefSetTimeWork), MSettings.getCustomWorkTime(getActivity()), 10, 600, new PreferenceFWorkTimeResultListener(this), getActivity().getSharedPreferences("myprefs",0).getBoolean("getCustomWorkTimeAll",false));
         return false;
     }
 
-    void _lambda$null$10$PreferenceF(int t, boolean d) {
+    void onRestTimeSet(int time, boolean isSetAll) {
         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().
-                putString("getCustomRestTime", String.valueOf(t)).apply();
-        getActivity().getSharedPreferences("myprefs",0).edit().putBoolean("getCustomRestTimeAll", d).apply();
-        findPreference("getCustomRestTime").setSummary(String.format(Locale.US, "%d %s", t, getString(R.string.sec)));
+                putString("getCustomRestTime", String.valueOf(time)).apply();
+        getActivity().getSharedPreferences("myprefs",0).edit().putBoolean("getCustomRestTimeAll", isSetAll).apply();
+        findPreference("getCustomRestTime").setSummary(String.format(Locale.US, "%d %s", time, getString(R.string.sec)));
     }
 
-    boolean _lambda$onCreate$11$PreferenceF(Preference preference) {
+    boolean onRestTimeClick(Preference preference) {
         // Rest time may be 0..100 seconds, so zero rest is allowed, unlike work time.
-        DialogSetTime.init(getActivity(), getString(R.string.prefSetTimeRest), MSettings.getCustomRestTime(getActivity()), 0, 100, new PreferenceFSetTimeResultListener10(this), getActivity().getSharedPreferences("myprefs",0).getBoolean("getCustomRestTimeAll",false));
+        DialogSetTime.init(getActivity(), getString(R.string.prefSetTimeRest), MSettings.getCustomRestTime(getActivity()), 0, 100, new PreferenceFRestTimeResultListener(this), getActivity().getSharedPreferences("myprefs",0).getBoolean("getCustomRestTimeAll",false));
         return false;
     }
 
-    void _lambda$null$12$PreferenceF(int t, boolean d) {
+    void onReadyTimeSet(int time, boolean isSetAll) {
         PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().
-                putString("getCustomReadyTime", String.valueOf(t)).apply();
-        getActivity().getSharedPreferences("myprefs",0).edit().putBoolean("getCustomReadyTimeAll", d).apply();
-        findPreference("getCustomReadyTime").setSummary(String.format(Locale.US, "%d %s", t, getString(R.string.sec)));
+                putString("getCustomReadyTime", String.valueOf(time)).apply();
+        getActivity().getSharedPreferences("myprefs",0).edit().putBoolean("getCustomReadyTimeAll", isSetAll).apply();
+        findPreference("getCustomReadyTime").setSummary(String.format(Locale.US, "%d %s", time, getString(R.string.sec)));
     }
 
-    boolean _lambda$onCreate$13$PreferenceF(Preference preference) {
+    boolean onReadyTimeClick(Preference preference) {
         // Ready time is limited to 0..30 seconds; it is saved the same way as the other two
         // times.
-        DialogSetTime.init(getActivity(), getString(R.string.prefSetTimeReady), MSettings.getCustomReadyTime(getActivity()), 0, 30, new PreferenceFSetTimeResultListener12(this), getActivity().getSharedPreferences("myprefs",0).getBoolean("getCustomReadyTimeAll",false));
+        DialogSetTime.init(getActivity(), getString(R.string.prefSetTimeReady), MSettings.getCustomReadyTime(getActivity()), 0, 30, new PreferenceFReadyTimeResultListener(this), getActivity().getSharedPreferences("myprefs",0).getBoolean("getCustomReadyTimeAll",false));
         return false;
     }
 
-    boolean _lambda$onCreate$14$PreferenceF(Preference preference) {
+    boolean onRateAppClick(Preference preference) {
         PreRate.init(getActivity(), true).showIfNeed();
         return false;
     }
 
-    boolean _lambda$onCreate$15$PreferenceF(Preference preference) {
+    boolean onOtherAppsClick(Preference preference) {
         OtherApps.Start(getActivity());
         return false;
     }
 
-    static void _lambda$null$16(DialogInterface dialog, int whichButton) {
+    static void onClearCancelClick(DialogInterface dialog, int whichButton) {
         dialog.cancel();
     }
 
-    void _lambda$null$17$PreferenceF(DialogInterface dialog, int whichButton) {
+    void onClearDeleteClick(DialogInterface dialog, int whichButton) {
         // Both stores are cleared in sequence without a check between them; if the
         // second call throws, the first is already wiped.
         Complex.clearData(getActivity());
         Measure.clearData(getActivity());
     }
 
-    boolean _lambda$onCreate$18$PreferenceF(Preference preference) {
+    boolean onClearDataClick(Preference preference) {
         AlertDialog.Builder senddialog = new AlertDialog.Builder(getActivity());
         senddialog.setTitle(getActivity().getString(R.string.pref_clear_t));
         senddialog.setMessage(getString(R.string.pref_clear_summary) + "?");
         // The positive button cancels and the negative button deletes, so the destructive
         // action is not the default slot; setCancelable(false) forces an explicit choice.
         senddialog.setPositiveButton(getString(R.string.cancel),
-                PreferenceFDialogClickListener16.INSTANCE);
+                PreferenceFClearCancelClickListener.INSTANCE);
         senddialog.setNegativeButton(getString(R.string.delete),
-                new PreferenceFDialogClickListener17(this));
+                new PreferenceFClearDeleteClickListener(this));
         senddialog.setCancelable(false);
         senddialog.show();
         return false;
     }
 
-    boolean _lambda$onCreate$19$PreferenceF(Preference preference) {
+    boolean onPolicyClick(Preference preference) {
         // Policy, site and feedback handlers return true, which marks the click as handled;
         // the others return false.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://apps.example/en/privacy-policy")));
         return true;
     }
 
-    boolean _lambda$onCreate$20$PreferenceF(Preference preference) {
+    boolean onWebClick(Preference preference) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://apps.example/")));
         return true;
     }
 
-    boolean _lambda$onCreate$21$PreferenceF(Preference preference) {
+    boolean onFeedbackClick(Preference preference) {
         PreRate.init(getActivity(), false).setDialogText(getString(R.string.questTitle), getString(R.string.questMess)).showFeedbackDialog();
         return true;
     }

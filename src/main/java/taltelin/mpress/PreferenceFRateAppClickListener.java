@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener2 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFRateAppClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener2(PreferenceF preferenceF) {
+    public PreferenceFRateAppClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$2$PreferenceF(preference);
+        return this.preferenceF.onRateAppClick(preference);
     }
 }

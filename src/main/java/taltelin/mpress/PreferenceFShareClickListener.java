@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener5 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFShareClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener5(PreferenceF preferenceF) {
+    public PreferenceFShareClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$5$PreferenceF(preference);
+        return this.preferenceF.onShareClick(preference);
     }
 }

@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener15 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFSoundsClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener15(PreferenceF preferenceF) {
+    public PreferenceFSoundsClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$15$PreferenceF(preference);
+        return this.preferenceF.onSoundsClick(preference);
     }
 }

@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener1 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFProClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener1(PreferenceF preferenceF) {
+    public PreferenceFProClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$1$PreferenceF(preference);
+        return this.preferenceF.onProClick(preference);
     }
 }

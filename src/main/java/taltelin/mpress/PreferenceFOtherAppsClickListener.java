@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener9 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFOtherAppsClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener9(PreferenceF preferenceF) {
+    public PreferenceFOtherAppsClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$9$PreferenceF(preference);
+        return this.preferenceF.onOtherAppsClick(preference);
     }
 }

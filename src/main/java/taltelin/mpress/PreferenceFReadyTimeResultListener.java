@@ -2,10 +2,10 @@ package taltelin.mpress;
 
 import taltelin.mpress.classes.DialogSetTime;
 
-public final class PreferenceFSetTimeResultListener12 implements DialogSetTime.DialogSetTimeResult {
+public final class PreferenceFReadyTimeResultListener implements DialogSetTime.DialogSetTimeResult {
     private final PreferenceF preferenceF;
 
-    public PreferenceFSetTimeResultListener12(PreferenceF preferenceF) {
+    public PreferenceFReadyTimeResultListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
@@ -14,7 +14,7 @@ public final class PreferenceFSetTimeResultListener12 implements DialogSetTime.D
      * handler.
      */
     @Override
-    public final void result(int i, boolean z) {
-        this.preferenceF._lambda$null$12$PreferenceF(i, z);
+    public final void result(int time, boolean isSetAll) {
+        this.preferenceF.onReadyTimeSet(time, isSetAll);
     }
 }

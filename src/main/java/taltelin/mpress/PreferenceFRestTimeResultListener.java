@@ -2,10 +2,10 @@ package taltelin.mpress;
 
 import taltelin.mpress.classes.DialogSetTime;
 
-public final class PreferenceFSetTimeResultListener10 implements DialogSetTime.DialogSetTimeResult {
+public final class PreferenceFRestTimeResultListener implements DialogSetTime.DialogSetTimeResult {
     private final PreferenceF preferenceF;
 
-    public PreferenceFSetTimeResultListener10(PreferenceF preferenceF) {
+    public PreferenceFRestTimeResultListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
@@ -14,7 +14,7 @@ public final class PreferenceFSetTimeResultListener10 implements DialogSetTime.D
      * handler.
      */
     @Override
-    public final void result(int i, boolean z) {
-        this.preferenceF._lambda$null$10$PreferenceF(i, z);
+    public final void result(int time, boolean isSetAll) {
+        this.preferenceF.onRestTimeSet(time, isSetAll);
     }
 }

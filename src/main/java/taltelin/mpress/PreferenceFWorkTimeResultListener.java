@@ -2,10 +2,10 @@ package taltelin.mpress;
 
 import taltelin.mpress.classes.DialogSetTime;
 
-public final class PreferenceFSetTimeResultListener8 implements DialogSetTime.DialogSetTimeResult {
+public final class PreferenceFWorkTimeResultListener implements DialogSetTime.DialogSetTimeResult {
     private final PreferenceF preferenceF;
 
-    public PreferenceFSetTimeResultListener8(PreferenceF preferenceF) {
+    public PreferenceFWorkTimeResultListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
@@ -13,7 +13,7 @@ public final class PreferenceFSetTimeResultListener8 implements DialogSetTime.Di
      * Forwards both values the time dialog reports, the integer and the flag, unchanged.
      */
     @Override
-    public final void result(int i, boolean z) {
-        this.preferenceF._lambda$null$8$PreferenceF(i, z);
+    public final void result(int time, boolean isSetAll) {
+        this.preferenceF.onWorkTimeSet(time, isSetAll);
     }
 }

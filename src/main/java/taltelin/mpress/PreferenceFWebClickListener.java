@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener0 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFWebClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener0(PreferenceF preferenceF) {
+    public PreferenceFWebClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$0$PreferenceF(preference);
+        return this.preferenceF.onWebClick(preference);
     }
 }

@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener14 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFUnitsClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener14(PreferenceF preferenceF) {
+    public PreferenceFUnitsClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$14$PreferenceF(preference);
+        return this.preferenceF.onUnitsClick(preference);
     }
 }

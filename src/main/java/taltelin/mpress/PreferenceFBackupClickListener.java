@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener20 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFBackupClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener20(PreferenceF preferenceF) {
+    public PreferenceFBackupClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$20$PreferenceF(preference);
+        return this.preferenceF.onBackupClick(preference);
     }
 }

@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener7 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFFeedbackClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener7(PreferenceF preferenceF) {
+    public PreferenceFFeedbackClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$7$PreferenceF(preference);
+        return this.preferenceF.onFeedbackClick(preference);
     }
 }

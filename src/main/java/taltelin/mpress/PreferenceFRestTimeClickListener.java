@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener4 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFRestTimeClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener4(PreferenceF preferenceF) {
+    public PreferenceFRestTimeClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$4$PreferenceF(preference);
+        return this.preferenceF.onRestTimeClick(preference);
     }
 }

@@ -2,15 +2,15 @@ package taltelin.mpress;
 
 import android.preference.Preference;
 
-public final class PreferenceFClickListener11 implements Preference.OnPreferenceClickListener {
+public final class PreferenceFWorkTimeClickListener implements Preference.OnPreferenceClickListener {
     private final PreferenceF preferenceF;
 
-    public PreferenceFClickListener11(PreferenceF preferenceF) {
+    public PreferenceFWorkTimeClickListener(PreferenceF preferenceF) {
         this.preferenceF = preferenceF;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return this.preferenceF._lambda$onCreate$11$PreferenceF(preference);
+        return this.preferenceF.onWorkTimeClick(preference);
     }
 }
