@@ -29,41 +29,41 @@ public class PreferenceInfoF extends PreferenceFragment {
         MParameters mParameters = new MParameters(getActivity());
         MData mData = new MData(getActivity());
         findPreference("prefSex").setSummary(getString(mData.sex?R.string.fs1_male:R.string.fs1_female));
-        findPreference("prefSex").setOnPreferenceClickListener(new _$$Lambda$PreferenceInfoF$HX83FtYA1fmmdBdvOznunoelOnw(this));
+        findPreference("prefSex").setOnPreferenceClickListener(new PreferenceInfoFSexClickListener(this));
         // The converter is built with the unit from MData, but the height dialog is given
         // mParameters.unit; the two sources are read separately.
         Converter c = new Converter(getActivity(), mData.unit);
         findPreference("prefHeight").setSummary(c.getValLen(mParameters.height, true));
-        findPreference("prefHeight").setOnPreferenceClickListener(new _$$Lambda$PreferenceInfoF$i32tbJ4vt5yegMk2WOmv4T_6qmQ(this, mParameters, c));
+        findPreference("prefHeight").setOnPreferenceClickListener(new PreferenceInfoFHeightClickListener(this, mParameters, c));
 
-        // The lambdas capture and mutate this same Calendar, so the picker reopens at the last
+        // The listeners capture and mutate this same Calendar, so the picker reopens at the last
         // chosen date.
         Calendar date = Utils.getCalendar(mParameters.bdate);
         findPreference("prefBD").setSummary(Utils.getDotDate(date));
-        findPreference("prefBD").setOnPreferenceClickListener(new _$$Lambda$PreferenceInfoF$9vb7zDW7jWu0EG4DqOjV_U6KshI(this, date, mParameters));
+        findPreference("prefBD").setOnPreferenceClickListener(new PreferenceInfoFBirthDateClickListener(this, date, mParameters));
 
 
     }
 
-    boolean _lambda$onCreate$0$PreferenceInfoF(Preference preference) {
+    boolean onSexClick(Preference preference) {
         Greetings.Start(getActivity());
         return false;
     }
 
-    void _lambda$null$1$PreferenceInfoF(MParameters mParameters, Converter c, int height) {
+    void onHeightSelected(MParameters mParameters, Converter c, int height) {
         mParameters.height = height;
         mParameters.setParams();
         findPreference("prefHeight").setSummary(c.getValLen(mParameters.height, true));
     }
 
-    boolean _lambda$onCreate$2$PreferenceInfoF(MParameters mParameters, Converter c, Preference preference) {
+    boolean onHeightClick(MParameters mParameters, Converter c, Preference preference) {
         // The callback changes the shared mParameters instance, so later edits in this
         // fragment see the new height.
-        new DialogL(getActivity(), mParameters.unit, mParameters.height, new _$$Lambda$PreferenceInfoF$ytGUNsJTNe623v8Wtnk87p5kJoY(this, mParameters, c), 0, getString(R.string.ap_height));
+        new DialogL(getActivity(), mParameters.unit, mParameters.height, new PreferenceInfoFHeightResultListener(this, mParameters, c), 0, getString(R.string.ap_height));
         return false;
     }
 
-    void _lambda$null$3$PreferenceInfoF(Calendar date, MParameters mParameters, DatePicker datePicker, int year, int month, int day) {
+    void onBirthDateSet(Calendar date, MParameters mParameters, DatePicker datePicker, int year, int month, int day) {
         date.set(year, month, day);
         // The birth date is stored as a "."-separated line built from the Calendar, not as
         // a timestamp.
@@ -72,9 +72,8 @@ public class PreferenceInfoF extends PreferenceFragment {
         findPreference("prefBD").setSummary(Utils.getDotDate(date));
     }
 
-    boolean _lambda$onCreate$4$PreferenceInfoF(Calendar date, MParameters mParameters, Preference preference) {
-        DatePickerDialog.OnDateSetListener datePickerDialog = new _$$Lambda$PreferenceInfoF$IUilCHHm5xggUP8xDr_hwSikPYU(this, date, mParameters);
-        new DatePickerDialog(getActivity(), datePickerDialog,
+    boolean onBirthDateClick(Calendar date, MParameters mParameters, Preference preference) {
+        new DatePickerDialog(getActivity(), new PreferenceInfoFBirthDateSetListener(this, date, mParameters),
                 date.get(Calendar.YEAR), date.get(Calendar.MONTH),
                 date.get(Calendar.DAY_OF_MONTH)).show();
         return false;
