@@ -35,16 +35,16 @@ public class Questions extends Fragment {
         View view = inflater.inflate(R.layout.fragment_questions, container, false);
         unbinder = ButterKnife.bind(this, view);
         fQuestions.setAdapter(new CustomAdapter(getContext()));
-        fQuestions.setOnItemClickListener(new _$$Lambda$Questions$Rbro_VLTdiXDVDqs08i0CoKkI4M(this));
+        fQuestions.setOnItemClickListener(new QuestionsItemClickListener(this));
         return view;
     }
 
-    void _lambda$onCreateView$0$Questions(AdapterView<?> parent, View view1, int position, long id1) {
+    void onQuestionClick(AdapterView<?> parent, View view, int position, long id) {
             // the last item opens the feedback dialog instead of expanding an answer
             if (position == getContext().getResources().getStringArray(R.array.questionTitle).length - 1) {
                 PreRate.init(getActivity(),false).setDialogText(getString(R.string.questTitle), getString(R.string.questMess)).showFeedbackDialog();
             } else {
-                TextView txt = view1.findViewById(R.id.listQuestionText);
+                TextView txt = view.findViewById(R.id.listQuestionText);
                 if (txt.getVisibility() == View.VISIBLE)
                     animationHide(txt);
                 else
