@@ -95,12 +95,12 @@ public class SortTrainActivity extends AppCompatActivity {
         }
         // Runs on every check change; the action button and eye icon are shown only while at least
         // one item is selected, e.g. 0 selected hides both.
-        clickResult = new _$$Lambda$SortTrainActivity$2_DmWkO5BAFrxeQkarC3wcIMio8(this);
-        astButton.setOnClickListener(new _$$Lambda$SortTrainActivity$_K8smhQ3RVCY9_C67KDHEddNU5g(this));
+        clickResult = new SortTrainActivityItemCheckListener(this);
+        astButton.setOnClickListener(new SortTrainActivityStartClickListener(this));
         updateUI(visible);
     }
 
-    void _lambda$onCreate$0$SortTrainActivity(int checkedNumber) {
+    void onItemCheckChanged(int checkedNumber) {
         int clicked = 0;
         for (DragItem ditem : astList.mCheeseList) {
             if (ditem.selected) clicked++;
@@ -110,7 +110,7 @@ public class SortTrainActivity extends AppCompatActivity {
         invalidateOptionsMenu();
     }
 
-    void _lambda$onCreate$1$SortTrainActivity(View view) {
+    void onStartClick(View view) {
         startTraining();
     }
 
@@ -171,8 +171,8 @@ public class SortTrainActivity extends AppCompatActivity {
             case R.id.menu_delete:
                 AlertDialog.Builder a_builder = new AlertDialog.Builder(this);
                 a_builder.setTitle(R.string.trainDelete);
-                a_builder.setPositiveButton(R.string.ok, new _$$Lambda$SortTrainActivity$ooe0JKkpUr9myB9Wa3Ei7FBOnJw(this));
-                a_builder.setNegativeButton(R.string.cancel, _$$Lambda$SortTrainActivity$k8xGtqSXeQlgO6rCBCfocSNvhGA.INSTANCE);
+                a_builder.setPositiveButton(R.string.ok, new SortTrainActivityDeleteConfirmListener(this));
+                a_builder.setNegativeButton(R.string.cancel, SortTrainActivityDeleteCancelListener.INSTANCE);
                 AlertDialog dialog = a_builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 if (dialog.getWindow() != null)
@@ -198,13 +198,13 @@ public class SortTrainActivity extends AppCompatActivity {
         }
     }
 
-    void _lambda$onOptionsItemSelected$2$SortTrainActivity(DialogInterface dialog, int which) {
+    void onDeleteConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         ComplexTrainDelete.delete(this, getIntent().getExtras().getInt(COMPLEX_ID));
         finish();
     }
 
-    static void _lambda$onOptionsItemSelected$3(DialogInterface dialog, int which) {
+    static void onDeleteCancelled(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
