@@ -79,22 +79,22 @@ public class SportList extends Fragment {
         fslND.setVisibility((cursor != null && cursor.getCount() == 0) ? View.VISIBLE : View.GONE);
 
 
-        fslList.setOnItemClickListener(new _$$Lambda$SportList$Y2uAdMynCq9NLn2yDWNSMwQ03DM(this));
+        fslList.setOnItemClickListener(new SportListItemClickListener(this));
         // The start button is wired only when the list is empty, because that is the only time its
         // panel shows.
         if (cursor != null && cursor.getCount() == 0)
-            ((View) v.findViewById(R.id.fslNDStart)).setOnClickListener(new _$$Lambda$SportList$Eeox_W3RuQN_lFXHtWhdWumZ5aE(this));
+            v.findViewById(R.id.fslNDStart).setOnClickListener(new SportListStartClickListener(this));
         return v;
     }
 
-    void _lambda$onCreateView$0$SportList(AdapterView<?> parent, View view, int position, long id) {
+    void onWorkoutClick(AdapterView<?> parent, View view, int position, long id) {
                     // The row's workout id comes from the tag that getView puts on lsDate, so this
                     // works only while getView keeps setting that tag.
                     int trainId = (Integer) view.findViewById(R.id.lsDate).getTag();
                     ViewTrainDone.Start(getActivity(), trainId);
     }
 
-    void _lambda$onCreateView$1$SportList(View v12) {
+    void onStartClick(View v) {
                 if (getActivity() != null)
                     ((MainActivity) getActivity()).startWorkout();
     }
