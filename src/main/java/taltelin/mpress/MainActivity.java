@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity
             AchViewer.init(this, achData.get(0), "", new MainActivityAchResultListener(this));
         }
     }
-    void _lambda$showCompletedAch$0$MainActivity() {
+    void onAchievementClosed() {
         if(achData!=null && achData.size()>0){
             achData.remove(0);
             showCompletedAch();
@@ -370,10 +370,10 @@ public class MainActivity extends AppCompatActivity
         PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
     }
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A language change relaunches the app's launch activity with CLEAR_TOP, so the new locale
         // from attachBaseContext applies.
-        if(s.equals("prefLanguages")){
+        if(key.equals("prefLanguages")){
             Intent mStartActivity = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (mStartActivity != null) {
                 mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -15,6 +15,6 @@ public final class MainActivityAchResultListener implements AchViewer.Resultant 
 
     @Override
     public final void result() {
-        mainActivity._lambda$showCompletedAch$0$MainActivity();
+        mainActivity.onAchievementClosed();
     }
 }

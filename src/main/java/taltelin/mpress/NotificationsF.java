@@ -47,7 +47,7 @@ public class NotificationsF extends Fragment {
         getActivity().setTitle(R.string.settingsNotifTitle);
     }
 
-    void _lambda$onCreateView$0$NotificationsF(AdapterView adapterView, View view, int position, long id) {
+    void onNotificationClick(AdapterView adapterView, View view, int position, long id) {
         // The add row comes after the reminders, so its position is past the last id.
         NotificationDialog.init(getActivity(), position < ids.size() ? ids.get(position) : -1, new NotificationsResultListener(this));
     }

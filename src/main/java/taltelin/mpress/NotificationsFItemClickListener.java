@@ -15,7 +15,7 @@ public final class NotificationsFItemClickListener implements AdapterView.OnItem
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.notificationsF._lambda$onCreateView$0$NotificationsF(adapterView, view, i, j);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        this.notificationsF.onNotificationClick(adapterView, view, position, id);
     }
 }

@@ -43,7 +43,7 @@ public class OtherApps extends AppCompatActivity {
         list.setOnItemClickListener(new OtherAppsItemClickListener(this));
     }
 
-    void _lambda$onCreate$0$OtherApps(AdapterView adapterView, View view, int position, long id) {
+    void onAppClick(AdapterView adapterView, View view, int position, long id) {
         String appPackageName = packages[position];
         try {
             // The market: scheme opens the store app; without one the web page is opened.

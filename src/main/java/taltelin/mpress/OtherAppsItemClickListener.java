@@ -15,7 +15,7 @@ public final class OtherAppsItemClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.otherApps._lambda$onCreate$0$OtherApps(adapterView, view, i, j);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        this.otherApps.onAppClick(adapterView, view, position, id);
     }
 }
