@@ -8,8 +8,8 @@ import android.view.View;
 public final class CalcBmiHeightClickListener implements View.OnClickListener {
   private final calc_bmi fragment;
 
-  public CalcBmiHeightClickListener(calc_bmi calc_bmi) {
-    this.fragment = calc_bmi;
+  public CalcBmiHeightClickListener(calc_bmi fragment) {
+    this.fragment = fragment;
   }
 
   @Override

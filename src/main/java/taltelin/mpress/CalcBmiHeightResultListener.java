@@ -8,12 +8,12 @@ import taltelin.mpress.classes.DialogL;
 public final class CalcBmiHeightResultListener implements DialogL.Resultant {
   private final calc_bmi fragment;
 
-  public CalcBmiHeightResultListener(calc_bmi calc_bmi) {
-    this.fragment = calc_bmi;
+  public CalcBmiHeightResultListener(calc_bmi fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void result(int i) {
-    this.fragment.onHeightSelected(i);
+  public final void result(int height) {
+    this.fragment.onHeightSelected(height);
   }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 public final class CalcBmiWeightClickListener implements View.OnClickListener {
   private final calc_bmi fragment;
 
-  public CalcBmiWeightClickListener(calc_bmi calc_bmi) {
-    this.fragment = calc_bmi;
+  public CalcBmiWeightClickListener(calc_bmi fragment) {
+    this.fragment = fragment;
   }
 
   @Override

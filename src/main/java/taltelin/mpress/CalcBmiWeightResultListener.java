@@ -8,12 +8,12 @@ import taltelin.mpress.classes.DialogW;
 public final class CalcBmiWeightResultListener implements DialogW.Resultant {
   private final calc_bmi fragment;
 
-  public CalcBmiWeightResultListener(calc_bmi calc_bmi) {
-    this.fragment = calc_bmi;
+  public CalcBmiWeightResultListener(calc_bmi fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void result(float f) {
-    this.fragment.onWeightSelected(f);
+  public final void result(float weight) {
+    this.fragment.onWeightSelected(weight);
   }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 public final class CalcFatBedraClickListener implements View.OnClickListener {
   private final calc_fat fragment;
 
-  public CalcFatBedraClickListener(calc_fat calc_fat) {
-    this.fragment = calc_fat;
+  public CalcFatBedraClickListener(calc_fat fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -8,12 +8,12 @@ import taltelin.mpress.classes.DialogL;
 public final class CalcFatBedraResultListener implements DialogL.Resultant {
   private final calc_fat fragment;
 
-  public CalcFatBedraResultListener(calc_fat calc_fat) {
-    this.fragment = calc_fat;
+  public CalcFatBedraResultListener(calc_fat fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void result(int i) {
-    this.fragment.onBedraSelected(i);
+  public final void result(int hips) {
+    this.fragment.onBedraSelected(hips);
   }
 }

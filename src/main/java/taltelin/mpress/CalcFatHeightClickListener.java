@@ -8,8 +8,8 @@ import android.view.View;
 public final class CalcFatHeightClickListener implements View.OnClickListener {
   private final calc_fat fragment;
 
-  public CalcFatHeightClickListener(calc_fat calc_fat) {
-    this.fragment = calc_fat;
+  public CalcFatHeightClickListener(calc_fat fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -8,12 +8,12 @@ import taltelin.mpress.classes.DialogL;
 public final class CalcFatHeightResultListener implements DialogL.Resultant {
   private final calc_fat fragment;
 
-  public CalcFatHeightResultListener(calc_fat calc_fat) {
-    this.fragment = calc_fat;
+  public CalcFatHeightResultListener(calc_fat fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void result(int i) {
-    this.fragment.onHeightSelected(i);
+  public final void result(int height) {
+    this.fragment.onHeightSelected(height);
   }
 }

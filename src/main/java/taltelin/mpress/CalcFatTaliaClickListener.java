@@ -8,8 +8,8 @@ import android.view.View;
 public final class CalcFatTaliaClickListener implements View.OnClickListener {
     private final calc_fat fragment;
 
-    public CalcFatTaliaClickListener(calc_fat calc_fat) {
-        this.fragment = calc_fat;
+    public CalcFatTaliaClickListener(calc_fat fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,12 +8,12 @@ import taltelin.mpress.classes.DialogL;
 public final class CalcFatTaliaResultListener implements DialogL.Resultant {
   private final calc_fat fragment;
 
-  public CalcFatTaliaResultListener(calc_fat calc_fat) {
-    this.fragment = calc_fat;
+  public CalcFatTaliaResultListener(calc_fat fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void result(int i) {
-    this.fragment.onTaliaSelected(i);
+  public final void result(int waist) {
+    this.fragment.onTaliaSelected(waist);
   }
 }
