@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Holds the dialog so the static calculator handler knows which dialog the click came from.
  */
-public final class CalculatorsClickListener implements View.OnClickListener {
+public final class CalculatorsInfoOkClickListener implements View.OnClickListener {
    private final Dialog dialog;
 
-   public CalculatorsClickListener(Dialog dialog) {
+   public CalculatorsInfoOkClickListener(Dialog dialog) {
       this.dialog = dialog;
    }
 
    @Override
    public final void onClick(View view) {
-      Calculators.onCalculatorClick(this.dialog, view);
+      Calculators.onInfoOkClick(this.dialog, view);
    }
 }
