@@ -47,7 +47,7 @@ public class Backup extends AppCompatActivity {
             builder.setTitle(getString(R.string.settingsBackupImport));
             builder.setMessage(getString(R.string.settingsBackupImportConfirm));
             builder.setPositiveButton(getString(R.string.ok), new BackupImportConfirmListener(this, data.getData()));
-            builder.setNegativeButton(getString(R.string.cancel), BackupDialogOptionListener.INSTANCE);
+            builder.setNegativeButton(getString(R.string.cancel), BackupImportCancelListener.INSTANCE);
             builder.show();
         }
     }
@@ -58,7 +58,7 @@ public class Backup extends AppCompatActivity {
         finish();
     }
 
-    static void onDialogOption(DialogInterface dialog, int which) {
+    static void onImportCancelled(DialogInterface dialog, int which) {
         dialog.cancel();
     }
 

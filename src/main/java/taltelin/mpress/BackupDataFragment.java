@@ -19,17 +19,17 @@ public class BackupDataFragment extends PreferenceFragment {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.backup_prefs);
         findPreference("backupExport").setSummary(Restorer.getSDCopyAdress(getActivity()));
-        findPreference("backupExport").setOnPreferenceClickListener(new BackupDataFragmentFirstPreferenceListener(this));
-        findPreference("backupImport").setOnPreferenceClickListener(new BackupDataFragmentSecondPreferenceListener(this));
+        findPreference("backupExport").setOnPreferenceClickListener(new BackupDataFragmentExportClickListener(this));
+        findPreference("backupImport").setOnPreferenceClickListener(new BackupDataFragmentImportClickListener(this));
     }
 
-    boolean onFirstPreferenceClick(Preference preference) {
+    boolean onExportClick(Preference preference) {
         Restorer.exportDatabse2(getActivity());
         preference.setSummary(Restorer.getSDCopyAdress(getActivity()));
         return true;
     }
 
-    boolean onSecondPreferenceClick(Preference preference) {
+    boolean onImportClick(Preference preference) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         // Started from the activity, so the result goes to Backup.onActivityResult.

@@ -5,15 +5,15 @@ import android.preference.Preference;
 /**
  * The returned boolean tells the preference framework whether the click was handled.
  */
-public final class BackupDataFragmentFirstPreferenceListener implements Preference.OnPreferenceClickListener {
+public final class BackupDataFragmentImportClickListener implements Preference.OnPreferenceClickListener {
    private final BackupDataFragment fragment;
 
-   public BackupDataFragmentFirstPreferenceListener(BackupDataFragment fragment) {
+   public BackupDataFragmentImportClickListener(BackupDataFragment fragment) {
       this.fragment = fragment;
    }
 
    @Override
    public final boolean onPreferenceClick(Preference preference) {
-      return this.fragment.onFirstPreferenceClick(preference);
+      return this.fragment.onImportClick(preference);
    }
 }

@@ -5,15 +5,15 @@ import android.preference.Preference;
 /**
  * The returned boolean tells the preference framework whether the click was handled.
  */
-public final class BackupDataFragmentSecondPreferenceListener implements Preference.OnPreferenceClickListener {
+public final class BackupDataFragmentExportClickListener implements Preference.OnPreferenceClickListener {
    private final BackupDataFragment fragment;
 
-   public BackupDataFragmentSecondPreferenceListener(BackupDataFragment fragment) {
+   public BackupDataFragmentExportClickListener(BackupDataFragment fragment) {
       this.fragment = fragment;
    }
 
    @Override
    public final boolean onPreferenceClick(Preference preference) {
-      return this.fragment.onSecondPreferenceClick(preference);
+      return this.fragment.onExportClick(preference);
    }
 }
