@@ -53,9 +53,9 @@ public class ComplexAdd {
             }
             dialog.setContentView(R.layout.dialog_addpr);
             final EditText text1 = dialog.findViewById(R.id.dapet1);
-            dialog.findViewById(R.id.dapeok).setOnClickListener(new _$$Lambda$ComplexAdd$mSdgrHcEjyjg3scBsQMLETz7yBE(text1, a, dialog));
-            dialog.findViewById(R.id.dapeCancel).setOnClickListener(new _$$Lambda$ComplexAdd$tol9JrE_s2nie8THBAErZ8QdLx4(dialog));
-            dialog.setOnShowListener(new _$$Lambda$ComplexAdd$xSLSj2ioLsqyqgGvALtCB9Rah2c(text1));
+            dialog.findViewById(R.id.dapeok).setOnClickListener(new ComplexAddCreateOkClickListener(text1, a, dialog));
+            dialog.findViewById(R.id.dapeCancel).setOnClickListener(new ComplexAddCreateCancelClickListener(dialog));
+            dialog.setOnShowListener(new ComplexAddNameShowListener(text1));
             // Unlike the background call above, getWindow() is not null-checked here.
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             dialog.getWindow().setLayout(Utils.getDialogWidth(a, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -84,10 +84,10 @@ public class ComplexAdd {
         if(canEditName(cir)) {
             dialog.findViewById(R.id.dapeDelete).setVisibility(View.VISIBLE);
         }
-        dialog.findViewById(R.id.dapeDelete).setOnClickListener(new _$$Lambda$ComplexAdd$awxqjCm_ItrQfTKKMjpxYQbUv54(a, dialog, mCom, update));
+        dialog.findViewById(R.id.dapeDelete).setOnClickListener(new ComplexAddDeleteClickListener(a, dialog, mCom, update));
 
-        dialog.findViewById(R.id.dapeok).setOnClickListener(new _$$Lambda$ComplexAdd$HKl6Rd1la31z4HNdLDVYTtoGPwM(text, a, mCom, update, dialog));
-        dialog.findViewById(R.id.dapeCancel).setOnClickListener(new _$$Lambda$ComplexAdd$VWehVakg7_MLzZq0PRb23AiuuzU(dialog));
+        dialog.findViewById(R.id.dapeok).setOnClickListener(new ComplexAddRenameOkClickListener(text, a, mCom, update, dialog));
+        dialog.findViewById(R.id.dapeCancel).setOnClickListener(new ComplexAddRenameCancelClickListener(dialog));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
         dialog.getWindow().setLayout(Utils.getDialogWidth(a, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
@@ -118,7 +118,7 @@ public class ComplexAdd {
     static void _lambda$createNameDialog$3(EditText text1, DialogInterface dialogInterface) {
         // Posting defers the keyboard request until the window is laid out, so
         // showSoftInput has a focused, attached view.
-        text1.post(new _$$Lambda$ComplexAdd$lYIiLl8VSlzYXQBX7TRk6PZXLl8(text1));
+        text1.post(new ComplexAddShowKeyboardRunnable(text1));
     }
 
     static void _lambda$null$4(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, DialogInterface dialogInterface, int i) {
@@ -150,8 +150,8 @@ public class ComplexAdd {
         AlertDialog.Builder builder = new AlertDialog.Builder(a);
         builder.setTitle(R.string.dapeDeleteT);
         builder.setMessage(R.string.dapeDeleteS);
-        builder.setPositiveButton(R.string.ok, new _$$Lambda$ComplexAdd$PUZeElWeuZxgDOlhkRiWyg3gSyk(a, dialog, mCom, update));
-        builder.setNegativeButton(R.string.cancel, _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA.INSTANCE);
+        builder.setPositiveButton(R.string.ok, new ComplexAddDeleteConfirmClickListener(a, dialog, mCom, update));
+        builder.setNegativeButton(R.string.cancel, ComplexAddDeleteCancelClickListener.INSTANCE);
         Dialog confirmDialog = builder.create();
         confirmDialog.setCanceledOnTouchOutside(false);
         if(confirmDialog.getWindow() != null){

@@ -3,14 +3,14 @@ package taltelin.mpress.classes;
 import android.content.DialogInterface;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA implements DialogInterface.OnClickListener {
+public final /* synthetic */ class ComplexAddDeleteCancelClickListener implements DialogInterface.OnClickListener {
     /**
      * Holds no captured values, so one shared instance can serve every dialog that uses this
      * listener.
      */
-    public static final /* synthetic */ _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA INSTANCE = new _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA();
+    public static final /* synthetic */ ComplexAddDeleteCancelClickListener INSTANCE = new ComplexAddDeleteCancelClickListener();
 
-    private /* synthetic */ _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA() {
+    private /* synthetic */ ComplexAddDeleteCancelClickListener() {
     }
 
     @Override

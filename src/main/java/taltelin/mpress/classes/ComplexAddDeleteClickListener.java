@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$awxqjCm_ItrQfTKKMjpxYQbUv54 implements View.OnClickListener {
+public final /* synthetic */ class ComplexAddDeleteClickListener implements View.OnClickListener {
     /**
      * The four values are bound when the dialog is built; a new listener is needed if any of them
      * must change.
@@ -15,7 +15,7 @@ public final /* synthetic */ class _$$Lambda$ComplexAdd$awxqjCm_ItrQfTKKMjpxYQbU
     private final /* synthetic */ Complex f$2;
     private final /* synthetic */ ComplexAdd.ComplexUpdate f$3;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$awxqjCm_ItrQfTKKMjpxYQbUv54(Activity activity, Dialog dialog, Complex complex, ComplexAdd.ComplexUpdate complexUpdate) {
+    public /* synthetic */ ComplexAddDeleteClickListener(Activity activity, Dialog dialog, Complex complex, ComplexAdd.ComplexUpdate complexUpdate) {
         this.f$0 = activity;
         this.f$1 = dialog;
         this.f$2 = complex;

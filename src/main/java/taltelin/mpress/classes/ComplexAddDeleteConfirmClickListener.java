@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$PUZeElWeuZxgDOlhkRiWyg3gSyk implements DialogInterface.OnClickListener {
+public final /* synthetic */ class ComplexAddDeleteConfirmClickListener implements DialogInterface.OnClickListener {
     /**
      * The captured references keep the activity and dialog reachable for as long as this listener
      * is attached to a dialog button.
@@ -15,7 +15,7 @@ public final /* synthetic */ class _$$Lambda$ComplexAdd$PUZeElWeuZxgDOlhkRiWyg3g
     private final /* synthetic */ Complex f$2;
     private final /* synthetic */ ComplexAdd.ComplexUpdate f$3;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$PUZeElWeuZxgDOlhkRiWyg3gSyk(Activity activity, Dialog dialog, Complex complex, ComplexAdd.ComplexUpdate complexUpdate) {
+    public /* synthetic */ ComplexAddDeleteConfirmClickListener(Activity activity, Dialog dialog, Complex complex, ComplexAdd.ComplexUpdate complexUpdate) {
         this.f$0 = activity;
         this.f$1 = dialog;
         this.f$2 = complex;

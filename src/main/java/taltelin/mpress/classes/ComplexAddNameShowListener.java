@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$xSLSj2ioLsqyqgGvALtCB9Rah2c implements DialogInterface.OnShowListener {
+public final /* synthetic */ class ComplexAddNameShowListener implements DialogInterface.OnShowListener {
     /**
      * Captures the input field so it can be acted on once the dialog is actually on screen.
      */
     private final /* synthetic */ EditText f$0;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$xSLSj2ioLsqyqgGvALtCB9Rah2c(EditText editText) {
+    public /* synthetic */ ComplexAddNameShowListener(EditText editText) {
         this.f$0 = editText;
     }
 

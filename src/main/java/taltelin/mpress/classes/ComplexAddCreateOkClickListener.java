@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$mSdgrHcEjyjg3scBsQMLETz7yBE implements View.OnClickListener {
+public final /* synthetic */ class ComplexAddCreateOkClickListener implements View.OnClickListener {
     /**
      * Holds the input field together with the activity and dialog, so the click handler can read
      * the text and act on both.
@@ -15,7 +15,7 @@ public final /* synthetic */ class _$$Lambda$ComplexAdd$mSdgrHcEjyjg3scBsQMLETz7
     private final /* synthetic */ Activity f$1;
     private final /* synthetic */ Dialog f$2;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$mSdgrHcEjyjg3scBsQMLETz7yBE(EditText editText, Activity activity, Dialog dialog) {
+    public /* synthetic */ ComplexAddCreateOkClickListener(EditText editText, Activity activity, Dialog dialog) {
         this.f$0 = editText;
         this.f$1 = activity;
         this.f$2 = dialog;

@@ -3,13 +3,13 @@ package taltelin.mpress.classes;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$lYIiLl8VSlzYXQBX7TRk6PZXLl8 implements Runnable {
+public final /* synthetic */ class ComplexAddShowKeyboardRunnable implements Runnable {
     /**
      * Captures the edit field so this task can run later, off the original call stack.
      */
     private final /* synthetic */ EditText f$0;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$lYIiLl8VSlzYXQBX7TRk6PZXLl8(EditText editText) {
+    public /* synthetic */ ComplexAddShowKeyboardRunnable(EditText editText) {
         this.f$0 = editText;
     }
 

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$VWehVakg7_MLzZq0PRb23AiuuzU implements View.OnClickListener {
+public final /* synthetic */ class ComplexAddRenameCancelClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured, so this handler can act on that dialog and nothing else.
      */
     private final /* synthetic */ Dialog f$0;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$VWehVakg7_MLzZq0PRb23AiuuzU(Dialog dialog) {
+    public /* synthetic */ ComplexAddRenameCancelClickListener(Dialog dialog) {
         this.f$0 = dialog;
     }
 

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$tol9JrE_s2nie8THBAErZ8QdLx4 implements View.OnClickListener {
+public final /* synthetic */ class ComplexAddCreateCancelClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured, so this handler has no access to the entered text.
      */
     private final /* synthetic */ Dialog f$0;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$tol9JrE_s2nie8THBAErZ8QdLx4(Dialog dialog) {
+    public /* synthetic */ ComplexAddCreateCancelClickListener(Dialog dialog) {
         this.f$0 = dialog;
     }
 

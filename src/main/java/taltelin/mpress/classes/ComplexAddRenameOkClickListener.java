@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ComplexAdd$HKl6Rd1la31z4HNdLDVYTtoGPwM implements View.OnClickListener {
+public final /* synthetic */ class ComplexAddRenameOkClickListener implements View.OnClickListener {
     /**
      * The captured values are fixed when the listener is built, so later changes to the caller's
      * local variables never reach this handler.
@@ -17,7 +17,7 @@ public final /* synthetic */ class _$$Lambda$ComplexAdd$HKl6Rd1la31z4HNdLDVYTtoG
     private final /* synthetic */ ComplexAdd.ComplexUpdate f$3;
     private final /* synthetic */ Dialog f$4;
 
-    public /* synthetic */ _$$Lambda$ComplexAdd$HKl6Rd1la31z4HNdLDVYTtoGPwM(EditText editText, Activity activity, Complex complex, ComplexAdd.ComplexUpdate complexUpdate, Dialog dialog) {
+    public /* synthetic */ ComplexAddRenameOkClickListener(EditText editText, Activity activity, Complex complex, ComplexAdd.ComplexUpdate complexUpdate, Dialog dialog) {
         this.f$0 = editText;
         this.f$1 = activity;
         this.f$2 = complex;
