@@ -93,7 +93,7 @@ public class ComplexAdd {
         dialog.show();
     }
 
-    static void _lambda$createNameDialog$0(EditText text1, Activity a, Dialog dialog, View v) {
+    static void onCreateOkClick(EditText text1, Activity a, Dialog dialog, View v) {
         // An empty name is rejected with a toast and the dialog stays open.
         if (text1.getText().toString().equals("")) {
             Utils.toast(a, a.getString(R.string.dnNameNoToast));
@@ -103,11 +103,11 @@ public class ComplexAdd {
         }
     }
 
-    static void _lambda$createNameDialog$1(Dialog dialog, View v) {
+    static void onCreateCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    static void _lambda$null$2(EditText text1) {
+    static void showKeyboard(EditText text1) {
         InputMethodManager imm = (InputMethodManager) text1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(text1, InputMethodManager.SHOW_IMPLICIT);
@@ -115,13 +115,13 @@ public class ComplexAdd {
         text1.requestFocus();
     }
 
-    static void _lambda$createNameDialog$3(EditText text1, DialogInterface dialogInterface) {
+    static void onNameDialogShow(EditText text1, DialogInterface dialogInterface) {
         // Posting defers the keyboard request until the window is laid out, so
         // showSoftInput has a focused, attached view.
         text1.post(new ComplexAddShowKeyboardRunnable(text1));
     }
 
-    static void _lambda$null$4(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, DialogInterface dialogInterface, int i) {
+    static void onDeleteConfirmClick(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // The last active complex is never deleted; confirming then only closes
         // the dialog.
@@ -142,11 +142,11 @@ public class ComplexAdd {
         }
     }
 
-    static void _lambda$null$5(DialogInterface dialogInterface, int i) {
+    static void onDeleteCancelClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
-    static void _lambda$createNameDialog$6(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, View view) {
+    static void onDeleteClick(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(a);
         builder.setTitle(R.string.dapeDeleteT);
         builder.setMessage(R.string.dapeDeleteS);
@@ -160,7 +160,7 @@ public class ComplexAdd {
         confirmDialog.show();
     }
 
-    static void _lambda$createNameDialog$7(EditText text, Activity a, Complex mCom, ComplexUpdate update, Dialog dialog, View v) {
+    static void onRenameOkClick(EditText text, Activity a, Complex mCom, ComplexUpdate update, Dialog dialog, View v) {
         if (text.getText().toString().equals("")) {
             Utils.toast(a, a.getString(R.string.dnNameNoToast));
         } else {
@@ -171,7 +171,7 @@ public class ComplexAdd {
         }
     }
 
-    static void _lambda$createNameDialog$8(Dialog dialog, View v) {
+    static void onRenameCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
     /**

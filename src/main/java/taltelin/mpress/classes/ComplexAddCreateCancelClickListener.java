@@ -3,20 +3,19 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ComplexAddCreateCancelClickListener implements View.OnClickListener {
+public final class ComplexAddCreateCancelClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured, so this handler has no access to the entered text.
      */
-    private final /* synthetic */ Dialog f$0;
+    private final Dialog dialog;
 
-    public /* synthetic */ ComplexAddCreateCancelClickListener(Dialog dialog) {
-        this.f$0 = dialog;
+    public ComplexAddCreateCancelClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // The view argument is passed through unchanged after the captured dialog.
-        ComplexAdd._lambda$createNameDialog$1(this.f$0, view);
+        ComplexAdd.onCreateCancelClick(this.dialog, view);
     }
 }

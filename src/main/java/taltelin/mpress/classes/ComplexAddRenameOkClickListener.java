@@ -5,30 +5,29 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ComplexAddRenameOkClickListener implements View.OnClickListener {
+public final class ComplexAddRenameOkClickListener implements View.OnClickListener {
     /**
      * The captured values are fixed when the listener is built, so later changes to the caller's
      * local variables never reach this handler.
      */
-    private final /* synthetic */ EditText f$0;
-    private final /* synthetic */ Activity f$1;
-    private final /* synthetic */ Complex f$2;
-    private final /* synthetic */ ComplexAdd.ComplexUpdate f$3;
-    private final /* synthetic */ Dialog f$4;
+    private final EditText nameText;
+    private final Activity activity;
+    private final Complex complex;
+    private final ComplexAdd.ComplexUpdate update;
+    private final Dialog dialog;
 
-    public /* synthetic */ ComplexAddRenameOkClickListener(EditText editText, Activity activity, Complex complex, ComplexAdd.ComplexUpdate complexUpdate, Dialog dialog) {
-        this.f$0 = editText;
-        this.f$1 = activity;
-        this.f$2 = complex;
-        this.f$3 = complexUpdate;
-        this.f$4 = dialog;
+    public ComplexAddRenameOkClickListener(EditText nameText, Activity activity, Complex complex, ComplexAdd.ComplexUpdate update, Dialog dialog) {
+        this.nameText = nameText;
+        this.activity = activity;
+        this.complex = complex;
+        this.update = update;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Argument order must match the target's parameter list exactly; the values are passed
         // positionally, and swapping the two Activity/Dialog-typed slots would still compile.
-        ComplexAdd._lambda$createNameDialog$7(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, view);
+        ComplexAdd.onRenameOkClick(this.nameText, this.activity, this.complex, this.update, this.dialog, view);
     }
 }
