@@ -58,9 +58,9 @@ public class SitupsMaster {
         d.setContentView(R.layout.dialog_measure_situps_finish);
         d.setCancelable(false);
         final EditText cnt = d.findViewById(R.id.dmsfCount);
-        d.findViewById(R.id.dmsfOK).setOnClickListener(new _$$Lambda$SitupsMaster$BQUbSy8nQ3Cc72Rc9ZLcFoJ0ZeM(cnt, context, d));
+        d.findViewById(R.id.dmsfOK).setOnClickListener(new SitupsMasterFinishOkClickListener(cnt, context, d));
         // The keyboard is requested after a post so the field is attached first.
-        d.setOnShowListener(new _$$Lambda$SitupsMaster$QB5x7VV76h8WtezEO6NJiyZnyU8(cnt));
+        d.setOnShowListener(new SitupsMasterFinishShowListener(cnt));
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -99,13 +99,13 @@ public class SitupsMaster {
         cnt.requestFocus();
     }
     static void _lambda$initFinishDialog$2(EditText cnt, DialogInterface d1) {
-        cnt.post(new _$$Lambda$SitupsMaster$NNh_Y_SCgIRSWvh0Fij5BkrNYC0(cnt));
+        cnt.post(new SitupsMasterShowKeyboardRunnable(cnt));
     }
     public static void initStarthDialog(final Activity context){
         final Dialog d = new Dialog(context);
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.dialog_measure_situps_start);
-        d.findViewById(R.id.dmssStart).setOnClickListener(new _$$Lambda$SitupsMaster$2vc5_IPkiMy_EIQ1Q41Su8VP8Do(context, d));
+        d.findViewById(R.id.dmssStart).setOnClickListener(new SitupsMasterStartClickListener(context, d));
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -129,7 +129,7 @@ public class SitupsMaster {
         d.setContentView(R.layout.dialog_measure_situps_record);
         ((TextView)d.findViewById(R.id.dmsrScore)).setText(String.valueOf(getMaxSitupsAtTime(context)));
         ((TextView)d.findViewById(R.id.dmsrText)).setText(String.format(context.getString(R.string.dmsrText), getMaxSitupsAtTime(context) - getPrevMaxSitupsAtTime(context) ));
-        d.findViewById(R.id.dmsrOk).setOnClickListener(new _$$Lambda$SitupsMaster$o_VLN9VZf6EPB_Nx46W0j8CdEvw(d));
+        d.findViewById(R.id.dmsrOk).setOnClickListener(new SitupsMasterRecordOkClickListener(d));
 
         if (d.getWindow() != null) {
             d.getWindow().setBackgroundDrawable(new ColorDrawable(0));

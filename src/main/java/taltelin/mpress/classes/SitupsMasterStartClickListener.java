@@ -5,14 +5,14 @@ import android.app.Dialog;
 import android.view.View;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$SitupsMaster$2vc5_IPkiMy_EIQ1Q41Su8VP8Do implements View.OnClickListener {
+public final /* synthetic */ class SitupsMasterStartClickListener implements View.OnClickListener {
     /**
      * Captures the activity and the dialog, so the handler can act on both.
      */
     private final /* synthetic */ Activity f$0;
     private final /* synthetic */ Dialog f$1;
 
-    public /* synthetic */ _$$Lambda$SitupsMaster$2vc5_IPkiMy_EIQ1Q41Su8VP8Do(Activity activity, Dialog dialog) {
+    public /* synthetic */ SitupsMasterStartClickListener(Activity activity, Dialog dialog) {
         this.f$0 = activity;
         this.f$1 = dialog;
     }

@@ -3,13 +3,13 @@ package taltelin.mpress.classes;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$SitupsMaster$NNh_Y_SCgIRSWvh0Fij5BkrNYC0 implements Runnable {
+public final /* synthetic */ class SitupsMasterShowKeyboardRunnable implements Runnable {
     /**
      * Captures the field so this task can act on it when run later.
      */
     private final /* synthetic */ EditText f$0;
 
-    public /* synthetic */ _$$Lambda$SitupsMaster$NNh_Y_SCgIRSWvh0Fij5BkrNYC0(EditText editText) {
+    public /* synthetic */ SitupsMasterShowKeyboardRunnable(EditText editText) {
         this.f$0 = editText;
     }
 

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$SitupsMaster$o_VLN9VZf6EPB_Nx46W0j8CdEvw implements View.OnClickListener {
+public final /* synthetic */ class SitupsMasterRecordOkClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured.
      */
     private final /* synthetic */ Dialog f$0;
 
-    public /* synthetic */ _$$Lambda$SitupsMaster$o_VLN9VZf6EPB_Nx46W0j8CdEvw(Dialog dialog) {
+    public /* synthetic */ SitupsMasterRecordOkClickListener(Dialog dialog) {
         this.f$0 = dialog;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$SitupsMaster$BQUbSy8nQ3Cc72Rc9ZLcFoJ0ZeM implements View.OnClickListener {
+public final /* synthetic */ class SitupsMasterFinishOkClickListener implements View.OnClickListener {
     /**
      * The field's text is read at click time by the target, not captured here.
      */
@@ -14,7 +14,7 @@ public final /* synthetic */ class _$$Lambda$SitupsMaster$BQUbSy8nQ3Cc72Rc9ZLcFo
     private final /* synthetic */ Activity f$1;
     private final /* synthetic */ Dialog f$2;
 
-    public /* synthetic */ _$$Lambda$SitupsMaster$BQUbSy8nQ3Cc72Rc9ZLcFoJ0ZeM(EditText editText, Activity activity, Dialog dialog) {
+    public /* synthetic */ SitupsMasterFinishOkClickListener(EditText editText, Activity activity, Dialog dialog) {
         this.f$0 = editText;
         this.f$1 = activity;
         this.f$2 = dialog;

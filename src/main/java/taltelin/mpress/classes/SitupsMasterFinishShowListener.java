@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$SitupsMaster$QB5x7VV76h8WtezEO6NJiyZnyU8 implements DialogInterface.OnShowListener {
+public final /* synthetic */ class SitupsMasterFinishShowListener implements DialogInterface.OnShowListener {
     /**
      * Runs once the dialog is shown, after its views exist on screen.
      */
     private final /* synthetic */ EditText f$0;
 
-    public /* synthetic */ _$$Lambda$SitupsMaster$QB5x7VV76h8WtezEO6NJiyZnyU8(EditText editText) {
+    public /* synthetic */ SitupsMasterFinishShowListener(EditText editText) {
         this.f$0 = editText;
     }
 
