@@ -93,10 +93,10 @@ public class State {
         ad.setTitle(title);  // заголовок
         ad.setMessage(message); // сообщение
         // This button discards the saved state.
-        ad.setPositiveButton(button1String, new _$$Lambda$State$hsZhqBgAwHsCYE7JIhqIkOAFwMs(activity));
+        ad.setPositiveButton(button1String, new StateDiscardClickListener(activity));
         // This button resumes. Training is started with the "restoreMe" extra, passed as the
         // string "true", not as a boolean.
-        ad.setNegativeButton(button2String, new _$$Lambda$State$f_ZKdGUidz8OtqnUzIbvexLL5X4(activity));
+        ad.setNegativeButton(button2String, new StateResumeClickListener(activity));
         ad.setCancelable(false);
         ad.show();
     }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$State$hsZhqBgAwHsCYE7JIhqIkOAFwMs implements DialogInterface.OnClickListener {
+public final /* synthetic */ class StateDiscardClickListener implements DialogInterface.OnClickListener {
     /**
      * Same capture as the sibling listener; only the target method differs.
      */
     private final /* synthetic */ Activity f$0;
 
-    public /* synthetic */ _$$Lambda$State$hsZhqBgAwHsCYE7JIhqIkOAFwMs(Activity activity) {
+    public /* synthetic */ StateDiscardClickListener(Activity activity) {
         this.f$0 = activity;
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$State$f_ZKdGUidz8OtqnUzIbvexLL5X4 implements DialogInterface.OnClickListener {
+public final /* synthetic */ class StateResumeClickListener implements DialogInterface.OnClickListener {
     /**
      * Captures the activity for use when the dialog button is pressed.
      */
     private final /* synthetic */ Activity f$0;
 
-    public /* synthetic */ _$$Lambda$State$f_ZKdGUidz8OtqnUzIbvexLL5X4(Activity activity) {
+    public /* synthetic */ StateResumeClickListener(Activity activity) {
         this.f$0 = activity;
     }
 
