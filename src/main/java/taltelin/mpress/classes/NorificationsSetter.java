@@ -23,7 +23,7 @@ public class NorificationsSetter {
     private static final int DAILY = 7;
 
     public static void setNotification(Activity a, int nid) {
-        new Handler(Looper.getMainLooper()).post(new _$$Lambda$NorificationsSetter$mM8gzRMOBcbwgHfJ_uRX4nx6lWM(a, nid));
+        new Handler(Looper.getMainLooper()).post(new NorificationsSetterScheduleRunnable(a, nid));
     }
 
     public static void deleteNotification(Activity a, int nid) {
@@ -36,7 +36,7 @@ public class NorificationsSetter {
     }
 
     public static void updateAllNotifications(Activity a) {
-        new Handler(Looper.getMainLooper()).post(new _$$Lambda$NorificationsSetter$Tos77Js96_CTwfRH1EYoLMvqOOg(a));
+        new Handler(Looper.getMainLooper()).post(new NorificationsSetterRescheduleAllRunnable(a));
     }
 
     static void _lambda$setNotification$0(Activity a, int nid) {

@@ -3,13 +3,13 @@ package taltelin.mpress.classes;
 import android.app.Activity;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$NorificationsSetter$Tos77Js96_CTwfRH1EYoLMvqOOg implements Runnable {
+public final /* synthetic */ class NorificationsSetterRescheduleAllRunnable implements Runnable {
     /**
      * Captures the activity so this task can be run later, outside the call that created it.
      */
     private final /* synthetic */ Activity f$0;
 
-    public /* synthetic */ _$$Lambda$NorificationsSetter$Tos77Js96_CTwfRH1EYoLMvqOOg(Activity activity) {
+    public /* synthetic */ NorificationsSetterRescheduleAllRunnable(Activity activity) {
         this.f$0 = activity;
     }
 

@@ -3,14 +3,14 @@ package taltelin.mpress.classes;
 import android.app.Activity;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$NorificationsSetter$mM8gzRMOBcbwgHfJ_uRX4nx6lWM implements Runnable {
+public final /* synthetic */ class NorificationsSetterScheduleRunnable implements Runnable {
     /**
      * The int is copied at creation, so it does not track later changes to the caller's variable.
      */
     private final /* synthetic */ Activity f$0;
     private final /* synthetic */ int f$1;
 
-    public /* synthetic */ _$$Lambda$NorificationsSetter$mM8gzRMOBcbwgHfJ_uRX4nx6lWM(Activity activity, int i) {
+    public /* synthetic */ NorificationsSetterScheduleRunnable(Activity activity, int i) {
         this.f$0 = activity;
         this.f$1 = i;
     }
