@@ -38,7 +38,7 @@ public class ShowSpinner {
             // The last tile has no next arrow.
             if (i == ids.size() - 1) item.findViewById(R.id.ssNext).setVisibility(View.GONE);
             // p holds a per-tile copy of i for the listener.
-            item.findViewById(R.id.sspL).setOnClickListener(new _$$Lambda$ShowSpinner$8A9xXlS_daJKl4VxWrsIHG4bXM4(context, toStart, p, typeTraining));
+            item.findViewById(R.id.sspL).setOnClickListener(new ShowSpinnerTileClickListener(context, toStart, p, typeTraining));
             ss.addView(item, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$ShowSpinner$8A9xXlS_daJKl4VxWrsIHG4bXM4 implements View.OnClickListener {
+public final /* synthetic */ class ShowSpinnerTileClickListener implements View.OnClickListener {
     /**
      * Both strings and the int are fixed when the listener is built.
      */
@@ -13,7 +13,7 @@ public final /* synthetic */ class _$$Lambda$ShowSpinner$8A9xXlS_daJKl4VxWrsIHG4
     private final /* synthetic */ int f$2;
     private final /* synthetic */ String f$3;
 
-    public /* synthetic */ _$$Lambda$ShowSpinner$8A9xXlS_daJKl4VxWrsIHG4bXM4(Activity activity, String str, int i, String str2) {
+    public /* synthetic */ ShowSpinnerTileClickListener(Activity activity, String str, int i, String str2) {
         this.f$0 = activity;
         this.f$1 = str;
         this.f$2 = i;
