@@ -28,7 +28,7 @@ public class TTS2 {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         useSounds = prefs.getBoolean("usesoundstext", true);
-        textToSpeech = new TextToSpeech(activity, new _$$Lambda$TTS2$McW5EkBx7DjAt9zLlp_Q1N7g_xA(this, activity));
+        textToSpeech = new TextToSpeech(activity, new TTS2InitListener(this, activity));
     }
 
     void _lambda$new$0$TTS2(Activity activity, int arg0) {

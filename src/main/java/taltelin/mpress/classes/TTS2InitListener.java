@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$TTS2$McW5EkBx7DjAt9zLlp_Q1N7g_xA implements TextToSpeech.OnInitListener {
+public final /* synthetic */ class TTS2InitListener implements TextToSpeech.OnInitListener {
     /**
      * Holds the owning instance, so the init result is delivered back to that object.
      */
     private final /* synthetic */ TTS2 f$0;
     private final /* synthetic */ Activity f$1;
 
-    public /* synthetic */ _$$Lambda$TTS2$McW5EkBx7DjAt9zLlp_Q1N7g_xA(TTS2 tts2, Activity activity) {
+    public /* synthetic */ TTS2InitListener(TTS2 tts2, Activity activity) {
         this.f$0 = tts2;
         this.f$1 = activity;
     }
