@@ -57,7 +57,7 @@ public class VideoPlayer {
             // same instance back to the media source.
             rawResourceDataSource.open(dataSpec);
 
-            DataSource.Factory factory = new _$$Lambda$VideoPlayer$AwUkFSHyrzEgg1zTGNWvzEW6X2s(rawResourceDataSource);
+            DataSource.Factory factory = new VideoPlayerDataSourceFactory(rawResourceDataSource);
             ExtractorMediaSource audioSource = new ExtractorMediaSource.Factory(factory).createMediaSource(rawResourceDataSource.getUri());
 
             // LoopingMediaSource repeats the clip endlessly.

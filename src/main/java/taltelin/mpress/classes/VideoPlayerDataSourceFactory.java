@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 /* compiled from: lambda */
-public final /* synthetic */ class _$$Lambda$VideoPlayer$AwUkFSHyrzEgg1zTGNWvzEW6X2s implements DataSource.Factory {
+public final /* synthetic */ class VideoPlayerDataSourceFactory implements DataSource.Factory {
     /**
      * The same data source instance is captured once and reused.
      */
     private final /* synthetic */ RawResourceDataSource f$0;
 
-    public /* synthetic */ _$$Lambda$VideoPlayer$AwUkFSHyrzEgg1zTGNWvzEW6X2s(RawResourceDataSource rawResourceDataSource) {
+    public /* synthetic */ VideoPlayerDataSourceFactory(RawResourceDataSource rawResourceDataSource) {
         this.f$0 = rawResourceDataSource;
     }
 
