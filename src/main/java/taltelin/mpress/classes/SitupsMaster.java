@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -62,14 +63,14 @@ public class SitupsMaster {
         // The keyboard is requested after a post so the field is attached first.
         d.setOnShowListener(new SitupsMasterFinishShowListener(cnt));
         if (d.getWindow() != null) {
-            d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             d.getWindow().setLayout(Utils.getDialogWidth(context, 96f), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         d.show();
 
     }
-    static void _lambda$initFinishDialog$0(EditText cnt, Activity context, Dialog d, View view) {
+    static void onFinishOkClick(EditText cnt, Activity context, Dialog d, View view) {
         if (cnt.getText().toString().equals("")){
             Utils.toast(context, context.getString(R.string.dmsfNoData));
         }else{
@@ -93,12 +94,12 @@ public class SitupsMaster {
             context.finish();
         }
     }
-    static void _lambda$null$1(EditText cnt) {
+    static void showKeyboard(EditText cnt) {
         InputMethodManager mgr = (InputMethodManager) cnt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (mgr != null) mgr.showSoftInput(cnt, InputMethodManager.SHOW_IMPLICIT);
         cnt.requestFocus();
     }
-    static void _lambda$initFinishDialog$2(EditText cnt, DialogInterface d1) {
+    static void onFinishDialogShow(EditText cnt, DialogInterface d1) {
         cnt.post(new SitupsMasterShowKeyboardRunnable(cnt));
     }
     public static void initStarthDialog(final Activity context){
@@ -107,13 +108,13 @@ public class SitupsMaster {
         d.setContentView(R.layout.dialog_measure_situps_start);
         d.findViewById(R.id.dmssStart).setOnClickListener(new SitupsMasterStartClickListener(context, d));
         if (d.getWindow() != null) {
-            d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             d.getWindow().setLayout(Utils.getDialogWidth(context, 96f), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         d.show();
     }
-    static void _lambda$initStarthDialog$3(Activity context, Dialog d, View view) {
+    static void onStartClick(Activity context, Dialog d, View view) {
         MeasureSitups.Start(context);
         d.dismiss();
     }
@@ -132,13 +133,13 @@ public class SitupsMaster {
         d.findViewById(R.id.dmsrOk).setOnClickListener(new SitupsMasterRecordOkClickListener(d));
 
         if (d.getWindow() != null) {
-            d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             d.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             d.getWindow().setLayout(Utils.getDialogWidth(context, 96f), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         d.show();
     }
-    static void _lambda$initRecordDialogDialog$4(Dialog d, View view) {
+    static void onRecordOkClick(Dialog d, View view) {
         d.dismiss();
     }
     /**

@@ -5,24 +5,23 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-/* compiled from: lambda */
-public final /* synthetic */ class SitupsMasterFinishOkClickListener implements View.OnClickListener {
+public final class SitupsMasterFinishOkClickListener implements View.OnClickListener {
     /**
      * The field's text is read at click time by the target, not captured here.
      */
-    private final /* synthetic */ EditText f$0;
-    private final /* synthetic */ Activity f$1;
-    private final /* synthetic */ Dialog f$2;
+    private final EditText countText;
+    private final Activity activity;
+    private final Dialog dialog;
 
-    public /* synthetic */ SitupsMasterFinishOkClickListener(EditText editText, Activity activity, Dialog dialog) {
-        this.f$0 = editText;
-        this.f$1 = activity;
-        this.f$2 = dialog;
+    public SitupsMasterFinishOkClickListener(EditText countText, Activity activity, Dialog dialog) {
+        this.countText = countText;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the field, the activity and the dialog, then the view.
-        SitupsMaster._lambda$initFinishDialog$0(this.f$0, this.f$1, this.f$2, view);
+        SitupsMaster.onFinishOkClick(this.countText, this.activity, this.dialog, view);
     }
 }

@@ -3,20 +3,19 @@ package taltelin.mpress.classes;
 import android.app.Dialog;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class SitupsMasterRecordOkClickListener implements View.OnClickListener {
+public final class SitupsMasterRecordOkClickListener implements View.OnClickListener {
     /**
      * Only the dialog is captured.
      */
-    private final /* synthetic */ Dialog f$0;
+    private final Dialog dialog;
 
-    public /* synthetic */ SitupsMasterRecordOkClickListener(Dialog dialog) {
-        this.f$0 = dialog;
+    public SitupsMasterRecordOkClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // Forwards the captured dialog and the clicked view.
-        SitupsMaster._lambda$initRecordDialogDialog$4(this.f$0, view);
+        SitupsMaster.onRecordOkClick(this.dialog, view);
     }
 }
