@@ -101,12 +101,12 @@ public class State {
         ad.show();
     }
 
-    static void _lambda$showDialog$0(Activity activity, DialogInterface dialog, int arg1) {
+    static void onDiscardClick(Activity activity, DialogInterface dialog, int which) {
         dialog.cancel();
         nullState(activity);
     }
 
-    static void _lambda$showDialog$1(Activity activity, DialogInterface dialog, int arg1) {
+    static void onResumeClick(Activity activity, DialogInterface dialog, int which) {
         Intent intent = new Intent(activity, Training.class);
         intent.putExtra("restoreMe", "true");
         activity.startActivity(intent);
