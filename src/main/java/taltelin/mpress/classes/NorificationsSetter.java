@@ -39,7 +39,7 @@ public class NorificationsSetter {
         new Handler(Looper.getMainLooper()).post(new NorificationsSetterRescheduleAllRunnable(a));
     }
 
-    static void _lambda$setNotification$0(Activity a, int nid) {
+    static void scheduleNotification(Activity a, int nid) {
         NotificationClass nc = new NotificationClass(a, nid);
         AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
         if (am == null) return;
@@ -55,10 +55,10 @@ public class NorificationsSetter {
         }
     }
 
-    static void _lambda$updateAllNotifications$1(Activity a) {
+    static void rescheduleAllNotifications(Activity a) {
         for (int nid : NotificationClass.getNotif(a)) {
             deleteNotification(a, nid);
-            _lambda$setNotification$0(a, nid);
+            scheduleNotification(a, nid);
         }
     }
 

@@ -2,20 +2,19 @@ package taltelin.mpress.classes;
 
 import android.app.Activity;
 
-/* compiled from: lambda */
-public final /* synthetic */ class NorificationsSetterRescheduleAllRunnable implements Runnable {
+public final class NorificationsSetterRescheduleAllRunnable implements Runnable {
     /**
      * Captures the activity so this task can be run later, outside the call that created it.
      */
-    private final /* synthetic */ Activity f$0;
+    private final Activity activity;
 
-    public /* synthetic */ NorificationsSetterRescheduleAllRunnable(Activity activity) {
-        this.f$0 = activity;
+    public NorificationsSetterRescheduleAllRunnable(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         // The activity is held until this task runs or is dropped.
-        NorificationsSetter._lambda$updateAllNotifications$1(this.f$0);
+        NorificationsSetter.rescheduleAllNotifications(this.activity);
     }
 }

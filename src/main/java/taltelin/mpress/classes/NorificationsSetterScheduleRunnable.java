@@ -2,22 +2,21 @@ package taltelin.mpress.classes;
 
 import android.app.Activity;
 
-/* compiled from: lambda */
-public final /* synthetic */ class NorificationsSetterScheduleRunnable implements Runnable {
+public final class NorificationsSetterScheduleRunnable implements Runnable {
     /**
      * The int is copied at creation, so it does not track later changes to the caller's variable.
      */
-    private final /* synthetic */ Activity f$0;
-    private final /* synthetic */ int f$1;
+    private final Activity activity;
+    private final int nid;
 
-    public /* synthetic */ NorificationsSetterScheduleRunnable(Activity activity, int i) {
-        this.f$0 = activity;
-        this.f$1 = i;
+    public NorificationsSetterScheduleRunnable(Activity activity, int nid) {
+        this.activity = activity;
+        this.nid = nid;
     }
 
     @Override
     public final void run() {
         // Forwards the activity, then the captured int.
-        NorificationsSetter._lambda$setNotification$0(this.f$0, this.f$1);
+        NorificationsSetter.scheduleNotification(this.activity, this.nid);
     }
 }
