@@ -44,7 +44,7 @@ public class ShowSpinner {
 
     }
 
-    static void _lambda$show$0(Activity context, String toStart, int p, String typeTraining, View v) {
+    static void onTileClick(Activity context, String toStart, int p, String typeTraining, View v) {
         SwipeViewOfExercises.Start(context, toStart, p, typeTraining);
     }
 }

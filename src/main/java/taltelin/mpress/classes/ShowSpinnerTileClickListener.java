@@ -3,26 +3,25 @@ package taltelin.mpress.classes;
 import android.app.Activity;
 import android.view.View;
 
-/* compiled from: lambda */
-public final /* synthetic */ class ShowSpinnerTileClickListener implements View.OnClickListener {
+public final class ShowSpinnerTileClickListener implements View.OnClickListener {
     /**
      * Both strings and the int are fixed when the listener is built.
      */
-    private final /* synthetic */ Activity f$0;
-    private final /* synthetic */ String f$1;
-    private final /* synthetic */ int f$2;
-    private final /* synthetic */ String f$3;
+    private final Activity activity;
+    private final String exerciseIds;
+    private final int position;
+    private final String typeTraining;
 
-    public /* synthetic */ ShowSpinnerTileClickListener(Activity activity, String str, int i, String str2) {
-        this.f$0 = activity;
-        this.f$1 = str;
-        this.f$2 = i;
-        this.f$3 = str2;
+    public ShowSpinnerTileClickListener(Activity activity, String exerciseIds, int position, String typeTraining) {
+        this.activity = activity;
+        this.exerciseIds = exerciseIds;
+        this.position = position;
+        this.typeTraining = typeTraining;
     }
 
     @Override
     public final void onClick(View view) {
         // The two String slots share a type; keep their order aligned with the target.
-        ShowSpinner._lambda$show$0(this.f$0, this.f$1, this.f$2, this.f$3, view);
+        ShowSpinner.onTileClick(this.activity, this.exerciseIds, this.position, this.typeTraining, view);
     }
 }
