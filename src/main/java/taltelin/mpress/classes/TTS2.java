@@ -31,12 +31,12 @@ public class TTS2 {
         textToSpeech = new TextToSpeech(activity, new TTS2InitListener(this, activity));
     }
 
-    void _lambda$new$0$TTS2(Activity activity, int arg0) {
+    void onTtsInit(Activity activity, int status) {
         // Init completes asynchronously. It is ignored if the activity is already finishing by
         // then.
         if (activity.isFinishing()) return;
         Locale loc = getLocale();
-        if (arg0 == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = textToSpeech.setLanguage(loc);
             // When the language is unusable, ttsCanSpeak stays false and all speak requests
             // are silently dropped.

@@ -3,23 +3,22 @@ package taltelin.mpress.classes;
 import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 
-/* compiled from: lambda */
-public final /* synthetic */ class TTS2InitListener implements TextToSpeech.OnInitListener {
+public final class TTS2InitListener implements TextToSpeech.OnInitListener {
     /**
      * Holds the owning instance, so the init result is delivered back to that object.
      */
-    private final /* synthetic */ TTS2 f$0;
-    private final /* synthetic */ Activity f$1;
+    private final TTS2 tts;
+    private final Activity activity;
 
-    public /* synthetic */ TTS2InitListener(TTS2 tts2, Activity activity) {
-        this.f$0 = tts2;
-        this.f$1 = activity;
+    public TTS2InitListener(TTS2 tts, Activity activity) {
+        this.tts = tts;
+        this.activity = activity;
     }
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         // The status code is passed through unchanged; the target decides how a failed init is
         // handled.
-        this.f$0._lambda$new$0$TTS2(this.f$1, i);
+        this.tts.onTtsInit(this.activity, status);
     }
 }
