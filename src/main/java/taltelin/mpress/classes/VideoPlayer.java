@@ -80,7 +80,7 @@ public class VideoPlayer {
         }
     }
 
-    static DataSource _lambda$showVideo$0(RawResourceDataSource rawResourceDataSource) {
+    static DataSource provideDataSource(RawResourceDataSource rawResourceDataSource) {
         return rawResourceDataSource;
     }
 
