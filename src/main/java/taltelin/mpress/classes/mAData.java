@@ -69,13 +69,13 @@ public class mAData {
      */
     public static int getRasminkaType(Context context, int id) {
         if (id < 1 || id > RASMINKA_EXERCISES_COUNT) return 1;
-        else return context.getResources().getIntArray(R.array.rSides)[(int) id - 1];
+        else return context.getResources().getIntArray(R.array.rSides)[id - 1];
     }
 
     public static int getMType(Context context, int id) {
         int type = 1;
         if (id < 1 || id > EXERCISES_COUNT) return type;
-        type = (int) context.getResources().getIntArray(R.array.eSides)[id - 1];
+        type = context.getResources().getIntArray(R.array.eSides)[id - 1];
         return type;
     }
 
@@ -91,14 +91,14 @@ public class mAData {
         if (id < 1 || id > EXERCISES_COUNT) return "";
         else {
             String[] names = context.getResources().getStringArray(R.array.exercisesDescriptions);
-            return names[(int) id - 1];
+            return names[id - 1];
         }
     }
 
     public static int getMHard(Context context, int id) {
         int mHard = 1;
         if (id < 1 || id > EXERCISES_COUNT) return mHard;
-        mHard = (int) context.getResources().getIntArray(R.array.eHard)[id - 1];
+        mHard = context.getResources().getIntArray(R.array.eHard)[id - 1];
         return mHard;
     }
 
