@@ -34,16 +34,16 @@ public class NotificationClass {
     }
 
     /**
-     * Loads row i. If no such row exists, name, repeatType and dof keep their defaults, dof stays
+     * Loads row nid. If no such row exists, name, repeatType and dof keep their defaults, dof stays
      * empty and time is taken from an empty string.
      */
-    public NotificationClass(Activity context, int i) {
+    public NotificationClass(Activity context, int nid) {
         this.context = context;
-        nid = i;
+        this.nid = nid;
         dof = new ArrayList<>();
         PDBHelper pdbHelper = new PDBHelper(context);
         SQLiteDatabase db = pdbHelper.getReadableDatabase();
-        Cursor c = db.rawQuery("select * from tnotif where _id = " + i, null);
+        Cursor c = db.rawQuery("select * from tnotif where _id = " + nid, null);
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
             name = c.getString(c.getColumnIndex("name"));
