@@ -49,16 +49,16 @@ public class StatsInit {
         // the activity to be a MainActivity.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                ((MainActivity)activity).updateMenu(arg0 == 1);
+            public void onPageSelected(int position) {
+                ((MainActivity)activity).updateMenu(position == 1);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Called from the constructor, so stats are visible as soon as this object is created.
