@@ -53,9 +53,9 @@ public class ComplexAdd {
             }
             dialog.setContentView(R.layout.dialog_addpr);
             final EditText text1 = dialog.findViewById(R.id.dapet1);
-            dialog.findViewById(R.id.dapeok).setOnClickListener(new _$$Lambda$ComplexAdd$mSdgrHcEjyjg3scBsQMLETz7yBE(text1, a, dialog));
-            dialog.findViewById(R.id.dapeCancel).setOnClickListener(new _$$Lambda$ComplexAdd$tol9JrE_s2nie8THBAErZ8QdLx4(dialog));
-            dialog.setOnShowListener(new _$$Lambda$ComplexAdd$xSLSj2ioLsqyqgGvALtCB9Rah2c(text1));
+            dialog.findViewById(R.id.dapeok).setOnClickListener(new ComplexAddCreateOkClickListener(text1, a, dialog));
+            dialog.findViewById(R.id.dapeCancel).setOnClickListener(new ComplexAddCreateCancelClickListener(dialog));
+            dialog.setOnShowListener(new ComplexAddNameShowListener(text1));
             // Unlike the background call above, getWindow() is not null-checked here.
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
             dialog.getWindow().setLayout(Utils.getDialogWidth(a, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -84,16 +84,16 @@ public class ComplexAdd {
         if(canEditName(cir)) {
             dialog.findViewById(R.id.dapeDelete).setVisibility(View.VISIBLE);
         }
-        dialog.findViewById(R.id.dapeDelete).setOnClickListener(new _$$Lambda$ComplexAdd$awxqjCm_ItrQfTKKMjpxYQbUv54(a, dialog, mCom, update));
+        dialog.findViewById(R.id.dapeDelete).setOnClickListener(new ComplexAddDeleteClickListener(a, dialog, mCom, update));
 
-        dialog.findViewById(R.id.dapeok).setOnClickListener(new _$$Lambda$ComplexAdd$HKl6Rd1la31z4HNdLDVYTtoGPwM(text, a, mCom, update, dialog));
-        dialog.findViewById(R.id.dapeCancel).setOnClickListener(new _$$Lambda$ComplexAdd$VWehVakg7_MLzZq0PRb23AiuuzU(dialog));
+        dialog.findViewById(R.id.dapeok).setOnClickListener(new ComplexAddRenameOkClickListener(text, a, mCom, update, dialog));
+        dialog.findViewById(R.id.dapeCancel).setOnClickListener(new ComplexAddRenameCancelClickListener(dialog));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
         dialog.getWindow().setLayout(Utils.getDialogWidth(a, 90), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 
-    static void _lambda$createNameDialog$0(EditText text1, Activity a, Dialog dialog, View v) {
+    static void onCreateOkClick(EditText text1, Activity a, Dialog dialog, View v) {
         // An empty name is rejected with a toast and the dialog stays open.
         if (text1.getText().toString().equals("")) {
             Utils.toast(a, a.getString(R.string.dnNameNoToast));
@@ -103,11 +103,11 @@ public class ComplexAdd {
         }
     }
 
-    static void _lambda$createNameDialog$1(Dialog dialog, View v) {
+    static void onCreateCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    static void _lambda$null$2(EditText text1) {
+    static void showKeyboard(EditText text1) {
         InputMethodManager imm = (InputMethodManager) text1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(text1, InputMethodManager.SHOW_IMPLICIT);
@@ -115,13 +115,13 @@ public class ComplexAdd {
         text1.requestFocus();
     }
 
-    static void _lambda$createNameDialog$3(EditText text1, DialogInterface dialogInterface) {
+    static void onNameDialogShow(EditText text1, DialogInterface dialogInterface) {
         // Posting defers the keyboard request until the window is laid out, so
         // showSoftInput has a focused, attached view.
-        text1.post(new _$$Lambda$ComplexAdd$lYIiLl8VSlzYXQBX7TRk6PZXLl8(text1));
+        text1.post(new ComplexAddShowKeyboardRunnable(text1));
     }
 
-    static void _lambda$null$4(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, DialogInterface dialogInterface, int i) {
+    static void onDeleteConfirmClick(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // The last active complex is never deleted; confirming then only closes
         // the dialog.
@@ -142,16 +142,16 @@ public class ComplexAdd {
         }
     }
 
-    static void _lambda$null$5(DialogInterface dialogInterface, int i) {
+    static void onDeleteCancelClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
-    static void _lambda$createNameDialog$6(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, View view) {
+    static void onDeleteClick(Activity a, Dialog dialog, Complex mCom, ComplexUpdate update, View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(a);
         builder.setTitle(R.string.dapeDeleteT);
         builder.setMessage(R.string.dapeDeleteS);
-        builder.setPositiveButton(R.string.ok, new _$$Lambda$ComplexAdd$PUZeElWeuZxgDOlhkRiWyg3gSyk(a, dialog, mCom, update));
-        builder.setNegativeButton(R.string.cancel, _$$Lambda$ComplexAdd$HGPut3fv07oM_HiPu3xKyKbOJtA.INSTANCE);
+        builder.setPositiveButton(R.string.ok, new ComplexAddDeleteConfirmClickListener(a, dialog, mCom, update));
+        builder.setNegativeButton(R.string.cancel, ComplexAddDeleteCancelClickListener.INSTANCE);
         Dialog confirmDialog = builder.create();
         confirmDialog.setCanceledOnTouchOutside(false);
         if(confirmDialog.getWindow() != null){
@@ -160,7 +160,7 @@ public class ComplexAdd {
         confirmDialog.show();
     }
 
-    static void _lambda$createNameDialog$7(EditText text, Activity a, Complex mCom, ComplexUpdate update, Dialog dialog, View v) {
+    static void onRenameOkClick(EditText text, Activity a, Complex mCom, ComplexUpdate update, Dialog dialog, View v) {
         if (text.getText().toString().equals("")) {
             Utils.toast(a, a.getString(R.string.dnNameNoToast));
         } else {
@@ -171,7 +171,7 @@ public class ComplexAdd {
         }
     }
 
-    static void _lambda$createNameDialog$8(Dialog dialog, View v) {
+    static void onRenameCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
     /**

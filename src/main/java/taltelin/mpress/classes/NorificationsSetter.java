@@ -23,7 +23,7 @@ public class NorificationsSetter {
     private static final int DAILY = 7;
 
     public static void setNotification(Activity a, int nid) {
-        new Handler(Looper.getMainLooper()).post(new _$$Lambda$NorificationsSetter$mM8gzRMOBcbwgHfJ_uRX4nx6lWM(a, nid));
+        new Handler(Looper.getMainLooper()).post(new NorificationsSetterScheduleRunnable(a, nid));
     }
 
     public static void deleteNotification(Activity a, int nid) {
@@ -36,10 +36,10 @@ public class NorificationsSetter {
     }
 
     public static void updateAllNotifications(Activity a) {
-        new Handler(Looper.getMainLooper()).post(new _$$Lambda$NorificationsSetter$Tos77Js96_CTwfRH1EYoLMvqOOg(a));
+        new Handler(Looper.getMainLooper()).post(new NorificationsSetterRescheduleAllRunnable(a));
     }
 
-    static void _lambda$setNotification$0(Activity a, int nid) {
+    static void scheduleNotification(Activity a, int nid) {
         NotificationClass nc = new NotificationClass(a, nid);
         AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
         if (am == null) return;
@@ -55,10 +55,10 @@ public class NorificationsSetter {
         }
     }
 
-    static void _lambda$updateAllNotifications$1(Activity a) {
+    static void rescheduleAllNotifications(Activity a) {
         for (int nid : NotificationClass.getNotif(a)) {
             deleteNotification(a, nid);
-            _lambda$setNotification$0(a, nid);
+            scheduleNotification(a, nid);
         }
     }
 

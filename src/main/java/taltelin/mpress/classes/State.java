@@ -93,20 +93,20 @@ public class State {
         ad.setTitle(title);  // заголовок
         ad.setMessage(message); // сообщение
         // This button discards the saved state.
-        ad.setPositiveButton(button1String, new _$$Lambda$State$hsZhqBgAwHsCYE7JIhqIkOAFwMs(activity));
+        ad.setPositiveButton(button1String, new StateDiscardClickListener(activity));
         // This button resumes. Training is started with the "restoreMe" extra, passed as the
         // string "true", not as a boolean.
-        ad.setNegativeButton(button2String, new _$$Lambda$State$f_ZKdGUidz8OtqnUzIbvexLL5X4(activity));
+        ad.setNegativeButton(button2String, new StateResumeClickListener(activity));
         ad.setCancelable(false);
         ad.show();
     }
 
-    static void _lambda$showDialog$0(Activity activity, DialogInterface dialog, int arg1) {
+    static void onDiscardClick(Activity activity, DialogInterface dialog, int which) {
         dialog.cancel();
         nullState(activity);
     }
 
-    static void _lambda$showDialog$1(Activity activity, DialogInterface dialog, int arg1) {
+    static void onResumeClick(Activity activity, DialogInterface dialog, int which) {
         Intent intent = new Intent(activity, Training.class);
         intent.putExtra("restoreMe", "true");
         activity.startActivity(intent);

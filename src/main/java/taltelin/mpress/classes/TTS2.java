@@ -28,15 +28,15 @@ public class TTS2 {
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         useSounds = prefs.getBoolean("usesoundstext", true);
-        textToSpeech = new TextToSpeech(activity, new _$$Lambda$TTS2$McW5EkBx7DjAt9zLlp_Q1N7g_xA(this, activity));
+        textToSpeech = new TextToSpeech(activity, new TTS2InitListener(this, activity));
     }
 
-    void _lambda$new$0$TTS2(Activity activity, int arg0) {
+    void onTtsInit(Activity activity, int status) {
         // Init completes asynchronously. It is ignored if the activity is already finishing by
         // then.
         if (activity.isFinishing()) return;
         Locale loc = getLocale();
-        if (arg0 == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = textToSpeech.setLanguage(loc);
             // When the language is unusable, ttsCanSpeak stays false and all speak requests
             // are silently dropped.
