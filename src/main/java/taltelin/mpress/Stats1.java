@@ -348,7 +348,7 @@ public void onDestroy() {
             fsl0NDW.setText(getString(hasRecords ? R.string.fslNDRecords : R.string.fs1NDRecords));
             // Tapping the empty panel opens record entry. This relies on the host activity being
             // MainActivity.
-            stChart0ND.setOnClickListener(new _$$Lambda$Stats1$is4M8j9GcqtoA2ditPcRxrVJRYQ(this));
+            stChart0ND.setOnClickListener(new Stats1RecordsNoDataClickListener(this));
         }
     }
     void _lambda$chartRecords$0$Stats1(View v) {
@@ -416,7 +416,7 @@ public void onDestroy() {
             stChart1ND.setVisibility(View.VISIBLE);
             // hasAnyWorkouts separates "no workouts in this period" from "no workouts at all".
             fslNDW.setText(getString(hasAnyWorkouts ? R.string.fslNDPeriod : R.string.fslND));
-            stChart1ND.setOnClickListener(new _$$Lambda$Stats1$JYWwZzQHeHr4XdlYiSkWBlrUC7g(this));
+            stChart1ND.setOnClickListener(new Stats1WorkoutsNoDataClickListener(this));
         }
     }
     void _lambda$chartWorkouts1$1$Stats1(View v) {
@@ -474,7 +474,7 @@ public void onDestroy() {
             stChart2.setVisibility(View.GONE);
             stChart2ND.setVisibility(View.VISIBLE);
             fslNDC.setText(getString(hasAnyWorkouts ? R.string.fslNDPeriod : R.string.fslND));
-            stChart2ND.setOnClickListener(new _$$Lambda$Stats1$yvFyoLGXyEG5fSMQNWLIE00tHSU(this));
+            stChart2ND.setOnClickListener(new Stats1CaloriesNoDataClickListener(this));
         }
     }
     void _lambda$chartCalories2$2$Stats1(View v) {
@@ -551,13 +551,13 @@ public void onDestroy() {
                 stChart3.setVisibility(View.GONE);
                 stChart3ND.setVisibility(View.VISIBLE);
                 fwlNDW.setText(getString(R.string.fwlNDWeightPeriod));
-                stChart3ND.setOnClickListener(new _$$Lambda$Stats1$hYK7fQ6BOZRlBOrFMFfh5ciKNyQ(this));
+                stChart3ND.setOnClickListener(new Stats1WeightNoValuesClickListener(this));
             }
         } else {
             stChart3.setVisibility(View.GONE);
             stChart3ND.setVisibility(View.VISIBLE);
             fwlNDW.setText(getString(hasAnyWeight ? R.string.fwlNDWeightPeriod : R.string.fwlND));
-            stChart3ND.setOnClickListener(new _$$Lambda$Stats1$IHwjtgx6XzlYAHHd5SWpP2TEcIo(this));
+            stChart3ND.setOnClickListener(new Stats1WeightNoRowsClickListener(this));
         }
     }
     void _lambda$chartWeight3$3$Stats1(View v) {
@@ -678,13 +678,13 @@ public void onDestroy() {
                 stChart4.setVisibility(View.GONE);
                 stChart4ND.setVisibility(View.VISIBLE);
                 fwlNDP.setText(getString(hasAnyParameters ? R.string.fwlNDParametersPeriod : R.string.fwlND));
-                stChart4ND.setOnClickListener(new _$$Lambda$Stats1$pKC17G9rnDBWENpeeJ_I0MoZyAg(this));
+                stChart4ND.setOnClickListener(new Stats1ParametersNoValuesClickListener(this));
             }
         } else {
             stChart4.setVisibility(View.GONE);
             stChart4ND.setVisibility(View.VISIBLE);
             fwlNDP.setText(getString(hasAnyParameters ? R.string.fwlNDParametersPeriod : R.string.fwlND));
-            stChart4ND.setOnClickListener(new _$$Lambda$Stats1$8uVlPOWTQ9aIG9TutFvbqohGd_o(this));
+            stChart4ND.setOnClickListener(new Stats1ParametersNoRowsClickListener(this));
         }
     }
     void _lambda$chartParameters4$5$Stats1(View v) {
@@ -714,10 +714,10 @@ public void onDestroy() {
         Dialog dialog = new Dialog(cont);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_chart_date);
-        dialog.findViewById(R.id.dcdCancel).setOnClickListener(new _$$Lambda$Stats1$1jJU__N2t_kqwmppY0Be4kWi2xw(dialog));
-        dialog.findViewById(R.id.dcdWeek).setOnClickListener(new _$$Lambda$Stats1$z8bCSrhhkiLUBWWj3__76UTiMb8(this, dialog));
-        dialog.findViewById(R.id.dcdMonths).setOnClickListener(new _$$Lambda$Stats1$qsn2yRySWV6BeaeKSsfuqzNYk_g(this, dialog));
-        dialog.findViewById(R.id.dcdAll).setOnClickListener(new _$$Lambda$Stats1$xBfTT6Q_dcX5H4jLZH6wLvBeGA8(this, dialog));
+        dialog.findViewById(R.id.dcdCancel).setOnClickListener(new Stats1PeriodCancelClickListener(dialog));
+        dialog.findViewById(R.id.dcdWeek).setOnClickListener(new Stats1PeriodWeekClickListener(this, dialog));
+        dialog.findViewById(R.id.dcdMonths).setOnClickListener(new Stats1PeriodMonthClickListener(this, dialog));
+        dialog.findViewById(R.id.dcdAll).setOnClickListener(new Stats1PeriodAllClickListener(this, dialog));
         // getWindow can return null, so the styling is skipped in that case and the dialog is
         // still shown.
         if (dialog.getWindow() != null) {

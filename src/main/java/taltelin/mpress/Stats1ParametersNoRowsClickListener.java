@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * View click listener forwarding the clicked view to the statistics screen it belongs to.
  */
-public final class _$$Lambda$Stats1$8uVlPOWTQ9aIG9TutFvbqohGd_o implements View.OnClickListener {
+public final class Stats1ParametersNoRowsClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$8uVlPOWTQ9aIG9TutFvbqohGd_o(Stats1 stats) {
+    public Stats1ParametersNoRowsClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

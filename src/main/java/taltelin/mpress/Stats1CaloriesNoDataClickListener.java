@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * View click listener bound to one statistics screen that forwards the clicked view unchanged.
  */
-public final class _$$Lambda$Stats1$yvFyoLGXyEG5fSMQNWLIE00tHSU implements View.OnClickListener {
+public final class Stats1CaloriesNoDataClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$yvFyoLGXyEG5fSMQNWLIE00tHSU(Stats1 stats) {
+    public Stats1CaloriesNoDataClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * View click listener that hands each click and its view to the owning statistics screen.
  */
-public final class _$$Lambda$Stats1$is4M8j9GcqtoA2ditPcRxrVJRYQ implements View.OnClickListener {
+public final class Stats1RecordsNoDataClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$is4M8j9GcqtoA2ditPcRxrVJRYQ(Stats1 stats) {
+    public Stats1RecordsNoDataClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

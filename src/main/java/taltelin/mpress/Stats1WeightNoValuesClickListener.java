@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * View click listener bound to one statistics screen, forwarding the clicked view unchanged.
  */
-public final class _$$Lambda$Stats1$hYK7fQ6BOZRlBOrFMFfh5ciKNyQ implements View.OnClickListener {
+public final class Stats1WeightNoValuesClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$hYK7fQ6BOZRlBOrFMFfh5ciKNyQ(Stats1 stats) {
+    public Stats1WeightNoValuesClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * Click listener that captures both the screen and a dialog, so the handler receives the same
  * dialog instance that was open when it was built.
  */
-public final class _$$Lambda$Stats1$qsn2yRySWV6BeaeKSsfuqzNYk_g implements View.OnClickListener {
+public final class Stats1PeriodMonthClickListener implements View.OnClickListener {
     private final Stats1 f$0;
     private final Dialog f$1;
 
-    public _$$Lambda$Stats1$qsn2yRySWV6BeaeKSsfuqzNYk_g(Stats1 stats, Dialog dialog) {
+    public Stats1PeriodMonthClickListener(Stats1 stats, Dialog dialog) {
         this.f$0 = stats;
         this.f$1 = dialog;
     }

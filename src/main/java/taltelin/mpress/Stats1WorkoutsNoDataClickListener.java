@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * View click listener that passes the clicked view on to the statistics screen it was built with.
  */
-public final class _$$Lambda$Stats1$JYWwZzQHeHr4XdlYiSkWBlrUC7g implements View.OnClickListener {
+public final class Stats1WorkoutsNoDataClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$JYWwZzQHeHr4XdlYiSkWBlrUC7g(Stats1 stats) {
+    public Stats1WorkoutsNoDataClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

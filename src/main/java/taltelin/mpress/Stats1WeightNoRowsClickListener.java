@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * View click listener bound to one statistics screen; each click goes straight to that screen.
  */
-public final class _$$Lambda$Stats1$IHwjtgx6XzlYAHHd5SWpP2TEcIo implements View.OnClickListener {
+public final class Stats1WeightNoRowsClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$IHwjtgx6XzlYAHHd5SWpP2TEcIo(Stats1 stats) {
+    public Stats1WeightNoRowsClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * View click listener forwarding the clicked view to the statistics screen captured at
  * construction.
  */
-public final class _$$Lambda$Stats1$pKC17G9rnDBWENpeeJ_I0MoZyAg implements View.OnClickListener {
+public final class Stats1ParametersNoValuesClickListener implements View.OnClickListener {
     private final Stats1 f$0;
 
-    public _$$Lambda$Stats1$pKC17G9rnDBWENpeeJ_I0MoZyAg(Stats1 stats) {
+    public Stats1ParametersNoValuesClickListener(Stats1 stats) {
         this.f$0 = stats;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener holding only a dialog and no screen, so the handler is static and acts on that
  * dialog.
  */
-public final class _$$Lambda$Stats1$1jJU__N2t_kqwmppY0Be4kWi2xw implements View.OnClickListener {
+public final class Stats1PeriodCancelClickListener implements View.OnClickListener {
     private final Dialog f$0;
 
-    public _$$Lambda$Stats1$1jJU__N2t_kqwmppY0Be4kWi2xw(Dialog dialog) {
+    public Stats1PeriodCancelClickListener(Dialog dialog) {
         this.f$0 = dialog;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * Click listener holding the screen and one dialog; every click is forwarded with that captured
  * dialog.
  */
-public final class _$$Lambda$Stats1$xBfTT6Q_dcX5H4jLZH6wLvBeGA8 implements View.OnClickListener {
+public final class Stats1PeriodAllClickListener implements View.OnClickListener {
     private final Stats1 f$0;
     private final Dialog f$1;
 
-    public _$$Lambda$Stats1$xBfTT6Q_dcX5H4jLZH6wLvBeGA8(Stats1 stats, Dialog dialog) {
+    public Stats1PeriodAllClickListener(Stats1 stats, Dialog dialog) {
         this.f$0 = stats;
         this.f$1 = dialog;
     }
