@@ -351,7 +351,7 @@ public void onDestroy() {
             stChart0ND.setOnClickListener(new Stats1RecordsNoDataClickListener(this));
         }
     }
-    void _lambda$chartRecords$0$Stats1(View v) {
+    void onRecordsNoDataClick(View v) {
                 if (getActivity() != null)
                     ((MainActivity)getActivity()).addSitUpsRecord();
     }
@@ -419,7 +419,7 @@ public void onDestroy() {
             stChart1ND.setOnClickListener(new Stats1WorkoutsNoDataClickListener(this));
         }
     }
-    void _lambda$chartWorkouts1$1$Stats1(View v) {
+    void onWorkoutsNoDataClick(View v) {
                 if (getActivity() != null)
                     ((MainActivity)getActivity()).startWorkout();
     }
@@ -477,7 +477,7 @@ public void onDestroy() {
             stChart2ND.setOnClickListener(new Stats1CaloriesNoDataClickListener(this));
         }
     }
-    void _lambda$chartCalories2$2$Stats1(View v) {
+    void onCaloriesNoDataClick(View v) {
                 if (getActivity() != null)
                     ((MainActivity)getActivity()).startWorkout();
     }
@@ -560,11 +560,11 @@ public void onDestroy() {
             stChart3ND.setOnClickListener(new Stats1WeightNoRowsClickListener(this));
         }
     }
-    void _lambda$chartWeight3$3$Stats1(View v) {
+    void onWeightNoValuesClick(View v) {
                     if (getActivity() != null)
                         ((MainActivity)getActivity()).addMeasure();
     }
-    void _lambda$chartWeight3$4$Stats1(View v) {
+    void onWeightNoRowsClick(View v) {
                 if (getActivity() != null)
                 ((MainActivity)getActivity()).addMeasure();
     }
@@ -687,11 +687,11 @@ public void onDestroy() {
             stChart4ND.setOnClickListener(new Stats1ParametersNoRowsClickListener(this));
         }
     }
-    void _lambda$chartParameters4$5$Stats1(View v) {
+    void onParametersNoValuesClick(View v) {
                     if (getActivity() != null)
                     ((MainActivity)getActivity()).addMeasure();
     }
-    void _lambda$chartParameters4$6$Stats1(View v) {
+    void onParametersNoRowsClick(View v) {
                 if (getActivity() != null)
                 ((MainActivity)getActivity()).addMeasure();
     }
@@ -728,18 +728,18 @@ public void onDestroy() {
         }
         dialog.show();
     }
-    static void _lambda$dateDialog$7(Dialog dialog, View v) {
+    static void onPeriodCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
-    void _lambda$dateDialog$8$Stats1(Dialog dialog, View v) {
+    void onPeriodWeekClick(Dialog dialog, View v) {
             setChart(0);
             dialog.dismiss();
     }
-    void _lambda$dateDialog$9$Stats1(Dialog dialog, View v) {
+    void onPeriodMonthClick(Dialog dialog, View v) {
             setChart(1);
             dialog.dismiss();
     }
-    void _lambda$dateDialog$10$Stats1(Dialog dialog, View v) {
+    void onPeriodAllClick(Dialog dialog, View v) {
             setChart(2);
             dialog.dismiss();
     }

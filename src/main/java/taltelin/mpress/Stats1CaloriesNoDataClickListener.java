@@ -3,17 +3,17 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener bound to one statistics screen that forwards the clicked view unchanged.
+ * Starts a workout when the empty calories chart panel is tapped.
  */
 public final class Stats1CaloriesNoDataClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
+    private final Stats1 stats;
 
     public Stats1CaloriesNoDataClickListener(Stats1 stats) {
-        this.f$0 = stats;
+        this.stats = stats;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$chartCalories2$2$Stats1(view);
+        this.stats.onCaloriesNoDataClick(view);
     }
 }

@@ -3,17 +3,18 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener forwarding the clicked view to the statistics screen it belongs to.
+ * Opens measurement entry when the body parameters chart panel is tapped after the period had no
+ * rows.
  */
 public final class Stats1ParametersNoRowsClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
+    private final Stats1 stats;
 
     public Stats1ParametersNoRowsClickListener(Stats1 stats) {
-        this.f$0 = stats;
+        this.stats = stats;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$chartParameters4$6$Stats1(view);
+        this.stats.onParametersNoRowsClick(view);
     }
 }

@@ -3,18 +3,18 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener forwarding the clicked view to the statistics screen captured at
- * construction.
+ * Opens measurement entry when the body parameters chart panel is tapped after the period had rows
+ * but no positive value.
  */
 public final class Stats1ParametersNoValuesClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
+    private final Stats1 stats;
 
     public Stats1ParametersNoValuesClickListener(Stats1 stats) {
-        this.f$0 = stats;
+        this.stats = stats;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$chartParameters4$5$Stats1(view);
+        this.stats.onParametersNoValuesClick(view);
     }
 }

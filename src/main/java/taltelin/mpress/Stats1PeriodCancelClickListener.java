@@ -4,18 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click listener holding only a dialog and no screen, so the handler is static and acts on that
- * dialog.
+ * Closes the chart period dialog without changing the charts.
  */
 public final class Stats1PeriodCancelClickListener implements View.OnClickListener {
-    private final Dialog f$0;
+    private final Dialog dialog;
 
     public Stats1PeriodCancelClickListener(Dialog dialog) {
-        this.f$0 = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Stats1._lambda$dateDialog$7(this.f$0, view);
+        Stats1.onPeriodCancelClick(this.dialog, view);
     }
 }

@@ -4,20 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click listener that captures both the screen and a dialog, so the handler receives the same
- * dialog instance that was open when it was built.
+ * Redraws the charts for the last month and closes the chart period dialog.
  */
 public final class Stats1PeriodMonthClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
-    private final Dialog f$1;
+    private final Stats1 stats;
+    private final Dialog dialog;
 
     public Stats1PeriodMonthClickListener(Stats1 stats, Dialog dialog) {
-        this.f$0 = stats;
-        this.f$1 = dialog;
+        this.stats = stats;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$dateDialog$9$Stats1(this.f$1, view);
+        this.stats.onPeriodMonthClick(this.dialog, view);
     }
 }

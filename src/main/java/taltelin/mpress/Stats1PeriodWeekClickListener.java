@@ -4,20 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click listener that keeps a screen and a dialog and forwards each click with that captured
- * dialog.
+ * Redraws the charts for the last week and closes the chart period dialog.
  */
 public final class Stats1PeriodWeekClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
-    private final Dialog f$1;
+    private final Stats1 stats;
+    private final Dialog dialog;
 
     public Stats1PeriodWeekClickListener(Stats1 stats, Dialog dialog) {
-        this.f$0 = stats;
-        this.f$1 = dialog;
+        this.stats = stats;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$dateDialog$8$Stats1(this.f$1, view);
+        this.stats.onPeriodWeekClick(this.dialog, view);
     }
 }

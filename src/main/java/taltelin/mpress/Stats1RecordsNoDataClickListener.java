@@ -3,17 +3,17 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener that hands each click and its view to the owning statistics screen.
+ * Opens sit-up record entry when the empty records chart panel is tapped.
  */
 public final class Stats1RecordsNoDataClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
+    private final Stats1 stats;
 
     public Stats1RecordsNoDataClickListener(Stats1 stats) {
-        this.f$0 = stats;
+        this.stats = stats;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$chartRecords$0$Stats1(view);
+        this.stats.onRecordsNoDataClick(view);
     }
 }

@@ -3,17 +3,18 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener bound to one statistics screen; each click goes straight to that screen.
+ * Opens measurement entry when the weight chart panel is tapped after the period had no weight
+ * rows.
  */
 public final class Stats1WeightNoRowsClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
+    private final Stats1 stats;
 
     public Stats1WeightNoRowsClickListener(Stats1 stats) {
-        this.f$0 = stats;
+        this.stats = stats;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$chartWeight3$4$Stats1(view);
+        this.stats.onWeightNoRowsClick(view);
     }
 }

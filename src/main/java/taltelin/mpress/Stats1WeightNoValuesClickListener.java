@@ -3,17 +3,18 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener bound to one statistics screen, forwarding the clicked view unchanged.
+ * Opens measurement entry when the weight chart panel is tapped after the period had rows but no
+ * positive weight.
  */
 public final class Stats1WeightNoValuesClickListener implements View.OnClickListener {
-    private final Stats1 f$0;
+    private final Stats1 stats;
 
     public Stats1WeightNoValuesClickListener(Stats1 stats) {
-        this.f$0 = stats;
+        this.stats = stats;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$chartWeight3$3$Stats1(view);
+        this.stats.onWeightNoValuesClick(view);
     }
 }
