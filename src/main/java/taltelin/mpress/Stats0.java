@@ -153,7 +153,7 @@ public class Stats0 extends Fragment {
         fsCal.setHeaderTextAppearance(R.style.CalendarHeader);
         fsCal.setWeekDayTextAppearance(R.style.CalendarWeekday);
         fsCal.addDecorator(eventDecorator);
-        fsCal.setOnDateChangedListener(new _$$Lambda$Stats0$AAj6mGlLXH_f5b_D7Wb4b6R0xKk(this, eventDecorator));
+        fsCal.setOnDateChangedListener(new Stats0CalendarDateSelectedListener(this, eventDecorator));
     }
 
     void _lambda$setCalendar$0$Stats0(EventDecorator eventDecorator, MaterialCalendarView widget, CalendarDay date, boolean selected) {

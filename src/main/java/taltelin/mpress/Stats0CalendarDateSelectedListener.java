@@ -8,11 +8,11 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
  * Date-selection listener that captures the decorator built for the calendar, so the same
  * decorator instance reaches the handler on every selection.
  */
-public final class _$$Lambda$Stats0$AAj6mGlLXH_f5b_D7Wb4b6R0xKk implements OnDateSelectedListener {
+public final class Stats0CalendarDateSelectedListener implements OnDateSelectedListener {
     private final Stats0 f$0;
     private final Stats0.EventDecorator f$1;
 
-    public _$$Lambda$Stats0$AAj6mGlLXH_f5b_D7Wb4b6R0xKk(Stats0 stats, Stats0.EventDecorator decorator) {
+    public Stats0CalendarDateSelectedListener(Stats0 stats, Stats0.EventDecorator decorator) {
         this.f$0 = stats;
         this.f$1 = decorator;
     }
