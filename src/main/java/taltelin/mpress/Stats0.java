@@ -156,7 +156,7 @@ public class Stats0 extends Fragment {
         fsCal.setOnDateChangedListener(new Stats0CalendarDateSelectedListener(this, eventDecorator));
     }
 
-    void _lambda$setCalendar$0$Stats0(EventDecorator eventDecorator, MaterialCalendarView widget, CalendarDay date, boolean selected) {
+    void onCalendarDateSelected(EventDecorator eventDecorator, MaterialCalendarView widget, CalendarDay date, boolean selected) {
             if (eventDecorator.dates.contains(date)) {
                 ViewTrainDone.Start(getActivity(), eventDecorator.mhash.get(date));
             }
