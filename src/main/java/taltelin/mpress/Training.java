@@ -472,7 +472,7 @@ public class Training extends AppCompatActivity {
             ((TextView) doneDialog.findViewById(R.id.dtdCalories)).setText(String.format(Locale.US, "%.1f", train.getConsumedCalories()));
             // The dialog cannot be cancelled, so this button is the only way out of the finished
             // workout.
-            doneDialog.findViewById(R.id.dtdNext).setOnClickListener(new _$$Lambda$Training$pgBtuWIOC2HQ3CQOq9LzGXrgVmU(this));
+            doneDialog.findViewById(R.id.dtdNext).setOnClickListener(new TrainingDoneNextClickListener(this));
             if (doneDialog.getWindow() != null) {
                 doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 doneDialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -506,8 +506,8 @@ public class Training extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.dsd_saveme);
         builder.setMessage(R.string.trainingBackS);
-        builder.setPositiveButton(R.string.dsd_saveme, new _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY(this));
-        builder.setNegativeButton(R.string.cancel, _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM.INSTANCE);
+        builder.setPositiveButton(R.string.dsd_saveme, new TrainingBackSaveClickListener(this));
+        builder.setNegativeButton(R.string.cancel, TrainingBackCancelClickListener.INSTANCE);
         Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;

@@ -6,10 +6,10 @@ import android.view.View;
  * View click listener that forwards each click and its view to the training screen it was created
  * with.
  */
-public final class _$$Lambda$Training$pgBtuWIOC2HQ3CQOq9LzGXrgVmU implements View.OnClickListener {
+public final class TrainingDoneNextClickListener implements View.OnClickListener {
     private final Training f$0;
 
-    public _$$Lambda$Training$pgBtuWIOC2HQ3CQOq9LzGXrgVmU(Training training) {
+    public TrainingDoneNextClickListener(Training training) {
         this.f$0 = training;
     }
 

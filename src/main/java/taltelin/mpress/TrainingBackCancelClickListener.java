@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Stateless dialog button listener; a single shared instance is reused because nothing is
  * captured, and the handler is static.
  */
-public final class _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM implements DialogInterface.OnClickListener {
-    public static final _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM INSTANCE = new _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM();
+public final class TrainingBackCancelClickListener implements DialogInterface.OnClickListener {
+    public static final TrainingBackCancelClickListener INSTANCE = new TrainingBackCancelClickListener();
 
-    private _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM() {
+    private TrainingBackCancelClickListener() {
     }
 
     @Override

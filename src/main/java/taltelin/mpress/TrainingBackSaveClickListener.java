@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog button listener bound to one training screen, forwarding the dialog and the pressed
  * button id.
  */
-public final class _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY implements DialogInterface.OnClickListener {
+public final class TrainingBackSaveClickListener implements DialogInterface.OnClickListener {
     private final Training f$0;
 
-    public _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY(Training training) {
+    public TrainingBackSaveClickListener(Training training) {
         this.f$0 = training;
     }
 
