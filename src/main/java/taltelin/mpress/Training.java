@@ -482,7 +482,7 @@ public class Training extends AppCompatActivity {
         }
     }
 
-    void _lambda$finishDIalog$0$Training(View v) {
+    void onDoneNextClick(View v) {
         if (sounds != null) {
             sounds.clear();
             sounds = null;
@@ -515,8 +515,8 @@ public class Training extends AppCompatActivity {
         dialog.show();
     }
 
-    void _lambda$onBackPressed$1$Training(DialogInterface di, int i) {
-        di.dismiss();
+    void onBackSaveClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         if (trainConnector == null) finish();
         else {
             trainConnector.saveTraining = true;
@@ -526,8 +526,8 @@ public class Training extends AppCompatActivity {
         }
     }
 
-    static void _lambda$onBackPressed$2(DialogInterface di, int i) {
-        di.dismiss();
+    static void onBackCancelClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @OnClick({R.id.tVideoLayout, R.id.tPause, R.id.tExit, R.id.tNext})

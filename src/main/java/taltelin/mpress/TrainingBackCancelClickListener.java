@@ -3,8 +3,7 @@ package taltelin.mpress;
 import android.content.DialogInterface;
 
 /**
- * Stateless dialog button listener; a single shared instance is reused because nothing is
- * captured, and the handler is static.
+ * Closes the back dialog and keeps the workout going when its cancel button is tapped.
  */
 public final class TrainingBackCancelClickListener implements DialogInterface.OnClickListener {
     public static final TrainingBackCancelClickListener INSTANCE = new TrainingBackCancelClickListener();
@@ -14,6 +13,6 @@ public final class TrainingBackCancelClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Training._lambda$onBackPressed$2(dialog, which);
+        Training.onBackCancelClick(dialog, which);
     }
 }

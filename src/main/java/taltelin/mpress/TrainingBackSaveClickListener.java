@@ -3,18 +3,18 @@ package taltelin.mpress;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener bound to one training screen, forwarding the dialog and the pressed
- * button id.
+ * Ends the workout and saves what was done when the back dialog's save button is tapped; before the
+ * countdown has ended it only closes the screen.
  */
 public final class TrainingBackSaveClickListener implements DialogInterface.OnClickListener {
-    private final Training f$0;
+    private final Training training;
 
     public TrainingBackSaveClickListener(Training training) {
-        this.f$0 = training;
+        this.training = training;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.f$0._lambda$onBackPressed$1$Training(dialog, which);
+        this.training.onBackSaveClick(dialog, which);
     }
 }

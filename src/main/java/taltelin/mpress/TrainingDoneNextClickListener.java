@@ -3,18 +3,17 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * View click listener that forwards each click and its view to the training screen it was created
- * with.
+ * Closes the finished-workout dialog and the training screen when its next button is tapped.
  */
 public final class TrainingDoneNextClickListener implements View.OnClickListener {
-    private final Training f$0;
+    private final Training training;
 
     public TrainingDoneNextClickListener(Training training) {
-        this.f$0 = training;
+        this.training = training;
     }
 
     @Override
     public final void onClick(View view) {
-        this.f$0._lambda$finishDIalog$0$Training(view);
+        this.training.onDoneNextClick(view);
     }
 }
