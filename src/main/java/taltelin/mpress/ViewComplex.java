@@ -168,10 +168,10 @@ public class ViewComplex extends AppCompatActivity {
                 , null);
         programAdapter = new ProgramAdapter(this, cursor);
         avcGrid.setAdapter(programAdapter);
-        avcGrid.setOnItemClickListener(new _$$Lambda$ViewComplex$6vyZHf3mGbaPBaMsspmh2qSOZc0(this));
+        avcGrid.setOnItemClickListener(new ViewComplexDayItemClickListener(this));
         // A long press on a real day opens the editor, which needs either a created program or
         // pro. Returning true keeps the normal click from also firing.
-        avcGrid.setOnItemLongClickListener(new _$$Lambda$ViewComplex$l36XMpDjY_JWMPirwBQFFbS_C1I(this));
+        avcGrid.setOnItemLongClickListener(new ViewComplexDayItemLongClickListener(this));
     }
 
     void _lambda$setList$0$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
@@ -247,7 +247,7 @@ public class ViewComplex extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.menu_vc_info:
-                DialogViewProgram.show(this, _$$Lambda$ViewComplex$ZumkFEfjroPv6NX7eyPF6J3UiZo.INSTANCE, complex.cid, -1);
+                DialogViewProgram.show(this, ViewComplexInfoStartListener.INSTANCE, complex.cid, -1);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Long-click listener forwarding the row details unchanged to the owning screen.
  */
-public final class _$$Lambda$ViewComplex$l36XMpDjY_JWMPirwBQFFbS_C1I implements AdapterView.OnItemLongClickListener {
+public final class ViewComplexDayItemLongClickListener implements AdapterView.OnItemLongClickListener {
     private final ViewComplex f$0;
 
-    public _$$Lambda$ViewComplex$l36XMpDjY_JWMPirwBQFFbS_C1I(ViewComplex complex) {
+    public ViewComplexDayItemLongClickListener(ViewComplex complex) {
         this.f$0 = complex;
     }
 

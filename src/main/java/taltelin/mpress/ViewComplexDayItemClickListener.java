@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * Item-click listener forwarding parent, row view, position and row id unchanged to the owning
  * screen.
  */
-public final class _$$Lambda$ViewComplex$6vyZHf3mGbaPBaMsspmh2qSOZc0 implements AdapterView.OnItemClickListener {
+public final class ViewComplexDayItemClickListener implements AdapterView.OnItemClickListener {
     private final ViewComplex f$0;
 
-    public _$$Lambda$ViewComplex$6vyZHf3mGbaPBaMsspmh2qSOZc0(ViewComplex complex) {
+    public ViewComplexDayItemClickListener(ViewComplex complex) {
         this.f$0 = complex;
     }
 
