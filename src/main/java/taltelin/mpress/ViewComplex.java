@@ -174,7 +174,7 @@ public class ViewComplex extends AppCompatActivity {
         avcGrid.setOnItemLongClickListener(new ViewComplexDayItemLongClickListener(this));
     }
 
-    void _lambda$setList$0$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
+    void onDayItemClick(AdapterView<?> parent, View view, int position, long id) {
         Cursor cursor = (Cursor) parent.getItemAtPosition(position);
         // Only free days, where payed is 0, can be picked. A picked day becomes the active
         // one, is saved right away, and the grid is redrawn so the highlight moves.
@@ -190,7 +190,7 @@ public class ViewComplex extends AppCompatActivity {
         }else Money.showProDialogue(this);
     }
 
-    boolean _lambda$setList$1$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
+    boolean onDayItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Cursor cursor = (Cursor) parent.getItemAtPosition(position);
         if (cursor.getInt(cursor.getColumnIndex("_id")) == -1) addNew(); else {
             if (complex.isCreated() || Money.isProEnabled(this)){
@@ -254,7 +254,7 @@ public class ViewComplex extends AppCompatActivity {
         }
     }
 
-    static void _lambda$onOptionsItemSelected$2() {
+    static void onInfoStart() {
     }
 
     private void addNew(){

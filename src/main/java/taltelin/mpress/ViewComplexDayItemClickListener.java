@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Item-click listener forwarding parent, row view, position and row id unchanged to the owning
- * screen.
+ * Makes the tapped day of the program grid the active one, or opens the add screen for the add
+ * tile.
  */
 public final class ViewComplexDayItemClickListener implements AdapterView.OnItemClickListener {
-    private final ViewComplex f$0;
+    private final ViewComplex viewComplex;
 
-    public ViewComplexDayItemClickListener(ViewComplex complex) {
-        this.f$0 = complex;
+    public ViewComplexDayItemClickListener(ViewComplex viewComplex) {
+        this.viewComplex = viewComplex;
     }
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        this.f$0._lambda$setList$0$ViewComplex(parent, view, position, id);
+        this.viewComplex.onDayItemClick(parent, view, position, id);
     }
 }

@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Long-click listener forwarding the row details unchanged to the owning screen.
+ * Opens the day editor, or the add screen for the add tile, when a day of the program grid is
+ * long-pressed.
  */
 public final class ViewComplexDayItemLongClickListener implements AdapterView.OnItemLongClickListener {
-    private final ViewComplex f$0;
+    private final ViewComplex viewComplex;
 
-    public ViewComplexDayItemLongClickListener(ViewComplex complex) {
-        this.f$0 = complex;
+    public ViewComplexDayItemLongClickListener(ViewComplex viewComplex) {
+        this.viewComplex = viewComplex;
     }
 
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         // The returned flag tells the list whether the long click was consumed, so it is passed
         // back unchanged.
-        return this.f$0._lambda$setList$1$ViewComplex(parent, view, position, id);
+        return this.viewComplex.onDayItemLongClick(parent, view, position, id);
     }
 }

@@ -3,8 +3,8 @@ package taltelin.mpress;
 import taltelin.mpress.classes.DialogViewProgram;
 
 /**
- * Callback that captures nothing, so one shared instance is reused and start only calls a static
- * handler.
+ * Start callback for the read-only program info dialog; it does nothing, as that dialog offers no
+ * start button.
  */
 public final class ViewComplexInfoStartListener implements DialogViewProgram.DialogViewProgramI {
     public static final ViewComplexInfoStartListener INSTANCE = new ViewComplexInfoStartListener();
@@ -14,6 +14,6 @@ public final class ViewComplexInfoStartListener implements DialogViewProgram.Dia
 
     @Override
     public final void start() {
-        ViewComplex._lambda$onOptionsItemSelected$2();
+        ViewComplex.onInfoStart();
     }
 }
