@@ -51,7 +51,7 @@ public class FirstStart2 extends Fragment {
         fs2U1 = rootView.findViewById(R.id.fs2U1);
         fs2U2 = rootView.findViewById(R.id.fs2U2);
         fs2Photo = rootView.findViewById(R.id.fs2Photo);
-        rootView.findViewById(R.id.fs2WeightL).setOnClickListener(new FirstStart2ViewClickListener0(this));
+        rootView.findViewById(R.id.fs2WeightL).setOnClickListener(new FirstStart2WeightClickListener(this));
         rootView.findViewById(R.id.fs2WaistL).setOnClickListener(new FirstStart2FourthClickListener(this));
         rootView.findViewById(R.id.fs2HipsL).setOnClickListener(new FirstStart2ViewClickListener7(this));
         fs2Photo.setOnLongClickListener(new FirstStart2LongClickListener(this));
@@ -99,7 +99,7 @@ public class FirstStart2 extends Fragment {
         showPhoto();
     }
 
-    void _lambda$onCreateView$0$FirstStart2(View v) {
+    void onWeightClick(View v) {
         new DialogW(getContext(), mData.unit, mData.wishWeight, new FirstStart2WeightResultListener(this), getString(R.string.am_weight));
     }
 
