@@ -53,7 +53,7 @@ public class FirstStart2 extends Fragment {
         fs2Photo = rootView.findViewById(R.id.fs2Photo);
         rootView.findViewById(R.id.fs2WeightL).setOnClickListener(new FirstStart2WeightClickListener(this));
         rootView.findViewById(R.id.fs2WaistL).setOnClickListener(new FirstStart2FourthClickListener(this));
-        rootView.findViewById(R.id.fs2HipsL).setOnClickListener(new FirstStart2ViewClickListener7(this));
+        rootView.findViewById(R.id.fs2HipsL).setOnClickListener(new FirstStart2HipsClickListener(this));
         fs2Photo.setOnLongClickListener(new FirstStart2LongClickListener(this));
         rootView.findViewById(R.id.fs2Next).setOnClickListener(new FirstStart2NextClickListener(this));
         rootView.findViewById(R.id.fs2Skip).setOnClickListener(new FirstStart2SkipClickListener(this));
@@ -117,7 +117,7 @@ public class FirstStart2 extends Fragment {
         showValues();
     }
 
-    void _lambda$onCreateView$7$FirstStart2(View v) {
+    void onHipsClick(View v) {
         new DialogL(getContext(), mData.unit, (int) mData.wishHips, new FirstStart2IntResultListener(this), 2, getString(R.string.am_bedra));
     }
 
