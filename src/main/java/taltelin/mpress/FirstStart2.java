@@ -109,10 +109,10 @@ public class FirstStart2 extends Fragment {
     }
 
     void onFourthClick(View v) {
-        new DialogL(getContext(), mData.unit, (int) mData.wishWaist, new FirstStart2ResultListener3(this), 1, getString(R.string.am_talia));
+        new DialogL(getContext(), mData.unit, (int) mData.wishWaist, new FirstStart2WaistResultListener(this), 1, getString(R.string.am_talia));
     }
 
-    void _lambda$null$3$FirstStart2(int size) {
+    void onWaistSelected(int size) {
         mData.wishWaist = size;
         showValues();
     }
