@@ -52,9 +52,9 @@ public class FirstStart2 extends Fragment {
         fs2U2 = rootView.findViewById(R.id.fs2U2);
         fs2Photo = rootView.findViewById(R.id.fs2Photo);
         rootView.findViewById(R.id.fs2WeightL).setOnClickListener(new FirstStart2WeightClickListener(this));
-        rootView.findViewById(R.id.fs2WaistL).setOnClickListener(new FirstStart2FourthClickListener(this));
+        rootView.findViewById(R.id.fs2WaistL).setOnClickListener(new FirstStart2WaistClickListener(this));
         rootView.findViewById(R.id.fs2HipsL).setOnClickListener(new FirstStart2HipsClickListener(this));
-        fs2Photo.setOnLongClickListener(new FirstStart2LongClickListener(this));
+        fs2Photo.setOnLongClickListener(new FirstStart2PhotoLongClickListener(this));
         rootView.findViewById(R.id.fs2Next).setOnClickListener(new FirstStart2NextClickListener(this));
         rootView.findViewById(R.id.fs2Skip).setOnClickListener(new FirstStart2SkipClickListener(this));
         rootView.findViewById(R.id.fs2SkipTop).setOnClickListener(FirstStart2SkipStaticClickListener.INSTANCE);
@@ -108,7 +108,7 @@ public class FirstStart2 extends Fragment {
         showValues();
     }
 
-    void onFourthClick(View v) {
+    void onWaistClick(View v) {
         new DialogL(getContext(), mData.unit, (int) mData.wishWaist, new FirstStart2WaistResultListener(this), 1, getString(R.string.am_talia));
     }
 
@@ -118,10 +118,10 @@ public class FirstStart2 extends Fragment {
     }
 
     void onHipsClick(View v) {
-        new DialogL(getContext(), mData.unit, (int) mData.wishHips, new FirstStart2IntResultListener(this), 2, getString(R.string.am_bedra));
+        new DialogL(getContext(), mData.unit, (int) mData.wishHips, new FirstStart2HipsResultListener(this), 2, getString(R.string.am_bedra));
     }
 
-    void onIntSelected(int size) {
+    void onHipsSelected(int size) {
         mData.wishHips = size;
         showValues();
     }
@@ -132,7 +132,7 @@ public class FirstStart2 extends Fragment {
         showValues();
     }
 
-    boolean onLongClick(View v) {
+    boolean onPhotoLongClick(View v) {
         if (getActivity() != null) ((Greetings) getActivity()).addPhoto(mData.wishPhoto);
         return true;
     }

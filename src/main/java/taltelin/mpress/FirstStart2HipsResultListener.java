@@ -5,15 +5,15 @@ import taltelin.mpress.classes.DialogL;
 /**
  * Delivers the integer chosen in DialogL to FirstStart2.
  */
-public final class FirstStart2IntResultListener implements DialogL.Resultant {
+public final class FirstStart2HipsResultListener implements DialogL.Resultant {
    private final FirstStart2 start;
 
-   public FirstStart2IntResultListener(FirstStart2 start) {
+   public FirstStart2HipsResultListener(FirstStart2 start) {
       this.start = start;
    }
 
    @Override
    public final void result(int value) {
-      this.start.onIntSelected(value);
+      this.start.onHipsSelected(value);
    }
 }

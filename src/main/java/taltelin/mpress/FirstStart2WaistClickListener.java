@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks on the fourth control to the FirstStart2 screen.
  */
-public final class FirstStart2FourthClickListener implements View.OnClickListener {
+public final class FirstStart2WaistClickListener implements View.OnClickListener {
    private final FirstStart2 start;
 
-   public FirstStart2FourthClickListener(FirstStart2 start) {
+   public FirstStart2WaistClickListener(FirstStart2 start) {
       this.start = start;
    }
 
    @Override
    public final void onClick(View view) {
-      this.start.onFourthClick(view);
+      this.start.onWaistClick(view);
    }
 }
