@@ -3,7 +3,7 @@ package taltelin.mpress;
 import android.view.View;
 
 /**
- * Forwards clicks on the fourth control to the FirstStart2 screen.
+ * Forwards clicks on the goal waist row to the FirstStart2 screen.
  */
 public final class FirstStart2WaistClickListener implements View.OnClickListener {
    private final FirstStart2 start;
