@@ -243,7 +243,7 @@ public class Greetings extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_add);
-        dialog.findViewById(R.id.dpaCancel).setOnClickListener(new GreetingsDialogClickListener0(dialog));
+        dialog.findViewById(R.id.dpaCancel).setOnClickListener(new GreetingsPhotoCancelClickListener(dialog));
         if (!ph.equals(""))
             ((TextView) dialog.findViewById(R.id.dpaTitle)).setText(R.string.dntitle2);
         else
@@ -268,7 +268,7 @@ public class Greetings extends AppCompatActivity {
         dialog.show();
     }
 
-    static void _lambda$addPhoto$0(Dialog dialog, View v) {
+    static void onPhotoCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
