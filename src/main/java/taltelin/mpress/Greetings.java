@@ -250,7 +250,7 @@ public class Greetings extends AppCompatActivity {
             dialog.findViewById(R.id.dpaDelete).setVisibility(View.GONE);
 
         if (!ph.equals("")) {
-            dialog.findViewById(R.id.dpaDelete).setOnClickListener(new GreetingsPhotoClickListener1(this, dialog));
+            dialog.findViewById(R.id.dpaDelete).setOnClickListener(new GreetingsPhotoDeleteClickListener(this, dialog));
         }
 
         dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoClickListener2(this, dialog));
@@ -272,7 +272,7 @@ public class Greetings extends AppCompatActivity {
         dialog.dismiss();
     }
 
-    void _lambda$addPhoto$1$Greetings(Dialog dialog, View v) {
+    void onPhotoDeleteClick(Dialog dialog, View v) {
         greetData.setAgPhoto("");
         dialog.dismiss();
     }
