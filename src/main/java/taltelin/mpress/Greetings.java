@@ -253,7 +253,7 @@ public class Greetings extends AppCompatActivity {
             dialog.findViewById(R.id.dpaDelete).setOnClickListener(new GreetingsPhotoDeleteClickListener(this, dialog));
         }
 
-        dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoClickListener2(this, dialog));
+        dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoCameraClickListener(this, dialog));
 
         dialog.findViewById(R.id.dpaGallery).setOnClickListener(new GreetingsPhotoClickListener3(this, dialog));
 
@@ -277,7 +277,7 @@ public class Greetings extends AppCompatActivity {
         dialog.dismiss();
     }
 
-    void _lambda$addPhoto$2$Greetings(Dialog dialog, View v) {
+    void onPhotoCameraClick(Dialog dialog, View v) {
                 // All three permissions are needed; missing any one requests all of them, and the
                 // result handler continues the capture.
                 if (ContextCompat.checkSelfPermission(Greetings.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
