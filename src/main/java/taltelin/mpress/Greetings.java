@@ -255,7 +255,7 @@ public class Greetings extends AppCompatActivity {
 
         dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoCameraClickListener(this, dialog));
 
-        dialog.findViewById(R.id.dpaGallery).setOnClickListener(new GreetingsPhotoClickListener3(this, dialog));
+        dialog.findViewById(R.id.dpaGallery).setOnClickListener(new GreetingsPhotoGalleryClickListener(this, dialog));
 
         // The window is null only if the dialog is not attached; then it shows with default
         // styling.
@@ -300,7 +300,7 @@ public class Greetings extends AppCompatActivity {
                 dialog.dismiss();
     }
 
-    void _lambda$addPhoto$3$Greetings(Dialog dialog, View v) {
+    void onPhotoGalleryClick(Dialog dialog, View v) {
                 // Gallery needs both storage permissions; the result handler resumes the pick once
                 // granted.
                 if (ContextCompat.checkSelfPermission(Greetings.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||

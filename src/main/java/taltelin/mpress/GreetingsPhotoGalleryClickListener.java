@@ -7,17 +7,17 @@ import android.view.View;
  * Forwards a click together with the dialog it was built with, so the handler can act on that
  * dialog.
  */
-public final class GreetingsPhotoClickListener3 implements View.OnClickListener {
+public final class GreetingsPhotoGalleryClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Greetings greetings;
 
-    public GreetingsPhotoClickListener3(Greetings greetings, Dialog dialog) {
+    public GreetingsPhotoGalleryClickListener(Greetings greetings, Dialog dialog) {
         this.greetings = greetings;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.greetings._lambda$addPhoto$3$Greetings(this.dialog, view);
+        this.greetings.onPhotoGalleryClick(this.dialog, view);
     }
 }
