@@ -100,12 +100,12 @@ public class MainSlider extends Fragment {
             ms1ProgressT.setText(String.format(Locale.US, "%s %d/%d (%.0f%%)", context.getString(R.string.lc_completed), completedTotal, total, completedTotal * 100f/(total!=0? total:1) ));
             ms1Progress.setMax(total);
             ms1Progress.setProgress(completedTotal);
-            view.findViewById(R.id.ms1Start).setOnClickListener(new MainSliderClickListener0(this));
+            view.findViewById(R.id.ms1Start).setOnClickListener(new MainSliderStartClickListener(this));
             view.findViewById(R.id.ms1View).setOnClickListener(new MainSliderClickListener1(this));
         }
         return view;
     }
-    void _lambda$onCreateView$0$MainSlider(View v) {
+    void onStartClick(View v) {
                 // A complex with zero days cannot be started.
                 if(total==0 && getActivity()!=null) return;
                 if(Complex.getActiveComplex(context)==complexID) {
