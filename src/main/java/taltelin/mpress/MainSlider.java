@@ -101,7 +101,7 @@ public class MainSlider extends Fragment {
             ms1Progress.setMax(total);
             ms1Progress.setProgress(completedTotal);
             view.findViewById(R.id.ms1Start).setOnClickListener(new MainSliderStartClickListener(this));
-            view.findViewById(R.id.ms1View).setOnClickListener(new MainSliderClickListener1(this));
+            view.findViewById(R.id.ms1View).setOnClickListener(new MainSliderViewComplexClickListener(this));
         }
         return view;
     }
@@ -124,7 +124,7 @@ public class MainSlider extends Fragment {
                     }
                 }
     }
-    void _lambda$onCreateView$1$MainSlider(View v) {
+    void onViewComplexClick(View v) {
                 ViewComplex.Start(getActivity(), Complex.getActiveComplex(context));
     }
     @Override

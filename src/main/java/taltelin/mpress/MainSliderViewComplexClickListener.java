@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to the slider fragment's handler; it holds a strong reference to the slider.
  */
-public final class MainSliderClickListener1 implements View.OnClickListener {
+public final class MainSliderViewComplexClickListener implements View.OnClickListener {
     private final MainSlider mainSlider;
 
-    public MainSliderClickListener1(MainSlider mainSlider) {
+    public MainSliderViewComplexClickListener(MainSlider mainSlider) {
         this.mainSlider = mainSlider;
     }
 
     @Override
     public final void onClick(View v) {
-        mainSlider._lambda$onCreateView$1$MainSlider(v);
+        mainSlider.onViewComplexClick(v);
     }
 }
