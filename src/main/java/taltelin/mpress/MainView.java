@@ -103,12 +103,12 @@ public class MainView extends Fragment {
         } else {
             mvStrengthS.setText(getString(R.string.mvStrengthS2));
         }
-        v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewClickListener0(this));
+        v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewEditGoalsClickListener(this));
         v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewClickListener1(this));
         v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewClickListener2(this));
         return v;
     }
-    void _lambda$onCreateView$0$MainView(View view) {
+    void onEditGoalsClick(View view) {
         Greetings.Goals(getActivity());
     }
     // The host is cast to MainActivity, so this fragment only works inside that activity; the

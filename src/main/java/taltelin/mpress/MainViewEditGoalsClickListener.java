@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards clicks to the view's handler; it holds a strong reference to it.
  */
-public final class MainViewClickListener0 implements View.OnClickListener {
+public final class MainViewEditGoalsClickListener implements View.OnClickListener {
     private final MainView mainView;
 
-    public MainViewClickListener0(MainView mainView) {
+    public MainViewEditGoalsClickListener(MainView mainView) {
         this.mainView = mainView;
     }
 
     @Override
     public final void onClick(View view) {
-        this.mainView._lambda$onCreateView$0$MainView(view);
+        this.mainView.onEditGoalsClick(view);
     }
 }
