@@ -104,7 +104,7 @@ public class MainView extends Fragment {
             mvStrengthS.setText(getString(R.string.mvStrengthS2));
         }
         v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewEditGoalsClickListener(this));
-        v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewClickListener1(this));
+        v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewAddRecordClickListener(this));
         v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewClickListener2(this));
         return v;
     }
@@ -113,7 +113,7 @@ public class MainView extends Fragment {
     }
     // The host is cast to MainActivity, so this fragment only works inside that activity; the
     // null check covers clicks after detach.
-    void _lambda$onCreateView$1$MainView(View view) {
+    void onAddRecordClick(View view) {
         if(getActivity()!=null)((MainActivity)getActivity()).addSitUpsRecord();
     }
     void _lambda$onCreateView$2$MainView(View view) {
