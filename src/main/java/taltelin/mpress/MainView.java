@@ -105,7 +105,7 @@ public class MainView extends Fragment {
         }
         v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewEditGoalsClickListener(this));
         v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewAddRecordClickListener(this));
-        v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewClickListener2(this));
+        v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewAddMeasureClickListener(this));
         return v;
     }
     void onEditGoalsClick(View view) {
@@ -116,7 +116,7 @@ public class MainView extends Fragment {
     void onAddRecordClick(View view) {
         if(getActivity()!=null)((MainActivity)getActivity()).addSitUpsRecord();
     }
-    void _lambda$onCreateView$2$MainView(View view) {
+    void onAddMeasureClick(View view) {
         if(getActivity()!=null)((MainActivity)getActivity()).addMeasure();
     }
 
