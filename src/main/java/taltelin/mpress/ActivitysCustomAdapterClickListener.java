@@ -13,9 +13,9 @@ public final class ActivitysCustomAdapterClickListener implements View.OnClickLi
    /**
     * The holder is fixed at construction, so a recycled row needs a fresh listener.
     */
-   public ActivitysCustomAdapterClickListener(Activitys.CustomAdapter adapter, Activitys.ViewHolderActivitys activitys) {
+   public ActivitysCustomAdapterClickListener(Activitys.CustomAdapter adapter, Activitys.ViewHolderActivitys holder) {
       this.adapter = adapter;
-      this.holder = activitys;
+      this.holder = holder;
    }
 
    @Override

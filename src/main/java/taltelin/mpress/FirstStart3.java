@@ -75,11 +75,11 @@ public class FirstStart3 extends Fragment {
                 break;
         }
     }
-    private void setType(int i){
+    private void setType(int type){
         // A click arriving after the fragment is detached is ignored rather than failing on a null
         // context.
         if (getActivity() == null) return;
-        MData.setType(getActivity(), i);
+        MData.setType(getActivity(), type);
         ((Greetings)getActivity()).next();
     }
 

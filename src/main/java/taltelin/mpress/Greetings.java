@@ -202,8 +202,8 @@ public class Greetings extends AppCompatActivity {
          * Assumes page 2's fragment is FirstStart2; an empty string clears the photo. The pager's
          * own page is used, which after a recreation is the restored fragment.
          */
-        public void setAgPhoto(String s) {
-            ((FirstStart2) instantiateItem(pager, 1)).setAgPhoto(s);
+        public void setAgPhoto(String path) {
+            ((FirstStart2) instantiateItem(pager, 1)).setAgPhoto(path);
         }
 
     }

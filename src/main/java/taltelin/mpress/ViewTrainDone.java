@@ -140,14 +140,14 @@ public class ViewTrainDone extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    void onOptionsDialogPositiveClick(DialogInterface dialog1, int which) {
-        dialog1.dismiss();
+    void onOptionsDialogPositiveClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         trainDone.delete();
         finish();
     }
 
-    static void onOptionsDialogNegativeClick(DialogInterface dialog12, int which) {
-        dialog12.dismiss();
+    static void onOptionsDialogNegativeClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @Override

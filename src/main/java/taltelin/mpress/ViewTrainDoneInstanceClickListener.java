@@ -13,9 +13,9 @@ public final class ViewTrainDoneInstanceClickListener implements DialogInterface
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
+  public final void onClick(DialogInterface dialog, int which) {
     // The dialog and button index pass through unchanged so the screen can tell which button
     // fired.
-    this.viewTrainDone.onOptionsDialogPositiveClick(dialogInterface, i);
+    this.viewTrainDone.onOptionsDialogPositiveClick(dialog, which);
   }
 }

@@ -16,7 +16,7 @@ public final class ViewTrainDoneStaticClickListener implements DialogInterface.O
   }
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    ViewTrainDone.onOptionsDialogNegativeClick(dialogInterface, i);
+  public final void onClick(DialogInterface dialog, int which) {
+    ViewTrainDone.onOptionsDialogNegativeClick(dialog, which);
   }
 }

@@ -14,7 +14,7 @@ public final class WeightListItemClickListener implements AdapterView.OnItemClic
   }
 
   @Override
-  public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-    this.weightList.onWeightItemClick(adapterView, view, i, j);
+  public final void onItemClick(AdapterView parent, View view, int position, long id) {
+    this.weightList.onWeightItemClick(parent, view, position, id);
   }
 }
