@@ -14,6 +14,6 @@ public final class AchievementsAchResultListener implements AchViewer.Resultant 
 
    @Override
    public final void result() {
-      achievements.onViewAchResult();
+      achievements.onAchViewerOk();
    }
 }

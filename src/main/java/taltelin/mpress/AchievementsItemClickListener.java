@@ -16,6 +16,6 @@ public final class AchievementsItemClickListener implements AdapterView.OnItemCl
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      achievements.onCreateItemClick(parent, view, position, id);
+      achievements.onAchievementItemClick(parent, view, position, id);
    }
 }

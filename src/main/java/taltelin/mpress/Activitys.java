@@ -67,7 +67,7 @@ public class Activitys extends Fragment {
     stExer.setOnClickListener(new ActivitysViewClickListener(this));
   }
 
-  void onViewCreatedClick(View v) {
+  void onStartClick(View v) {
     startTrain();
   }
 
@@ -109,7 +109,7 @@ public class Activitys extends Fragment {
     setProgress();
   }
 
-  void onFillListItemClick(AdapterView<?> parent, View view, int position, long id) {
+  void onExerciseItemClick(AdapterView<?> parent, View view, int position, long id) {
     SwipeViewOfExercises.Start(getActivity(), Utils.getStringFromList(this.exercises, " "), position, getString(R.string.lsExercises));
   }
 
@@ -185,7 +185,7 @@ public class Activitys extends Fragment {
       return convertView;
     }
 
-    void onGetViewClick(ViewHolderActivitys viewHolder, View clicked) {
+    void onCheckClick(ViewHolderActivitys viewHolder, View clicked) {
       viewHolder.loaChb.setSelected(!viewHolder.loaChb.isSelected());
       Integer ownid = (Integer) viewHolder.loaName.getTag();
       if (viewHolder.loaChb.isSelected()) listAct.add(ownid);

@@ -20,6 +20,6 @@ public final class ActivitysCustomAdapterClickListener implements View.OnClickLi
 
    @Override
    public final void onClick(View view) {
-      adapter.onGetViewClick(holder, view);
+      adapter.onCheckClick(holder, view);
    }
 }

@@ -15,6 +15,6 @@ public final class ActivitysItemClickListener implements AdapterView.OnItemClick
 
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-      activitys.onFillListItemClick(parent, view, position, id);
+      activitys.onExerciseItemClick(parent, view, position, id);
    }
 }

@@ -14,6 +14,6 @@ public final class ActivitysViewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      activitys.onViewCreatedClick(view);
+      activitys.onStartClick(view);
    }
 }
