@@ -228,9 +228,9 @@ public class MainView extends Fragment {
 
         private ViewHolderPlan getViewHolder(View v) {
             ViewHolderPlan vH = new ViewHolderPlan();
-            vH.lpdDate = (TextView) v.findViewById(R.id.lpdDate);
-            vH.lpdDay = (TextView) v.findViewById(R.id.lpdDay);
-            vH.lpdState = (ImageView) v.findViewById(R.id.lpdState);
+            vH.lpdDate = v.findViewById(R.id.lpdDate);
+            vH.lpdDay = v.findViewById(R.id.lpdDay);
+            vH.lpdState = v.findViewById(R.id.lpdState);
             v.setTag(vH);
             return vH;
         }

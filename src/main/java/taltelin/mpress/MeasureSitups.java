@@ -100,7 +100,7 @@ public class MeasureSitups extends AppCompatActivity {
         // countdown starts on its own, one second after launch.
         amsGreetings.setVisibility(showedGreetingsSM() ? View.GONE : View.VISIBLE);
         sounds = new Sounds(this);
-        videoPlayer = new VideoPlayer((PlayerView) findViewById(R.id.amsVideo), this);
+        videoPlayer = new VideoPlayer(findViewById(R.id.amsVideo), this);
         videoPlayer.playStartVideo();
         amsRecord.setText(String.valueOf(SitupsMaster.getMaxSitupsAtTime(this)));
         // With no record yet, the bottom record row is hidden but keeps its space.

@@ -196,7 +196,7 @@ public class Training extends AppCompatActivity {
         ads = new Ads(this);
         sounds = new Sounds(this);
         tts = new TTS2(this);
-        videoPlayer = new VideoPlayer((PlayerView) findViewById(R.id.tVideo), this);
+        videoPlayer = new VideoPlayer(findViewById(R.id.tVideo), this);
         videoPlayer.playStartVideo();
         // Sounds is created a second time here, replacing the instance made a few lines above.
         sounds = new Sounds(this);

@@ -322,10 +322,10 @@ public class ViewComplex extends AppCompatActivity {
             }
             view.findViewById(R.id.lvpParent2).setVisibility(View.GONE);
             view.findViewById(R.id.lvpParent1).setVisibility(View.VISIBLE);
-            TextView tDay = (TextView) view.findViewById(R.id.lvpDay);
+            TextView tDay = view.findViewById(R.id.lvpDay);
             tDay.setText(String.format("%s %s", getString(R.string.main_day2), Complex.getFinalDay(cursor.getInt(cursor.getColumnIndex("level")), cursor.getInt(cursor.getColumnIndex("cday")))));
 
-            ImageView lvpHard = (ImageView) view.findViewById(R.id.lvpHard);
+            ImageView lvpHard = view.findViewById(R.id.lvpHard);
             lvpHard.setImageResource(DataHelper.getHardIcon(cursor.getInt(cursor.getColumnIndex("hard"))));
 
             // Returns the day's duration in seconds, shown as mm:ss. For example, 125 gives
