@@ -13,13 +13,13 @@ public final class ActivitysCustomAdapterClickListener implements View.OnClickLi
    /**
     * The holder is fixed at construction, so a recycled row needs a fresh listener.
     */
-   public ActivitysCustomAdapterClickListener(Activitys.CustomAdapter adapter, Activitys.ViewHolderActivitys activitys) {
+   public ActivitysCustomAdapterClickListener(Activitys.CustomAdapter adapter, Activitys.ViewHolderActivitys holder) {
       this.adapter = adapter;
-      this.holder = activitys;
+      this.holder = holder;
    }
 
    @Override
    public final void onClick(View view) {
-      adapter.onGetViewClick(holder, view);
+      adapter.onCheckClick(holder, view);
    }
 }

@@ -51,10 +51,10 @@ public class FirstStart2 extends Fragment {
         fs2U1 = rootView.findViewById(R.id.fs2U1);
         fs2U2 = rootView.findViewById(R.id.fs2U2);
         fs2Photo = rootView.findViewById(R.id.fs2Photo);
-        rootView.findViewById(R.id.fs2WeightL).setOnClickListener(new FirstStart2ViewClickListener0(this));
-        rootView.findViewById(R.id.fs2WaistL).setOnClickListener(new FirstStart2FourthClickListener(this));
-        rootView.findViewById(R.id.fs2HipsL).setOnClickListener(new FirstStart2ViewClickListener7(this));
-        fs2Photo.setOnLongClickListener(new FirstStart2LongClickListener(this));
+        rootView.findViewById(R.id.fs2WeightL).setOnClickListener(new FirstStart2WeightClickListener(this));
+        rootView.findViewById(R.id.fs2WaistL).setOnClickListener(new FirstStart2WaistClickListener(this));
+        rootView.findViewById(R.id.fs2HipsL).setOnClickListener(new FirstStart2HipsClickListener(this));
+        fs2Photo.setOnLongClickListener(new FirstStart2PhotoLongClickListener(this));
         rootView.findViewById(R.id.fs2Next).setOnClickListener(new FirstStart2NextClickListener(this));
         rootView.findViewById(R.id.fs2Skip).setOnClickListener(new FirstStart2SkipClickListener(this));
         rootView.findViewById(R.id.fs2SkipTop).setOnClickListener(FirstStart2SkipStaticClickListener.INSTANCE);
@@ -99,7 +99,7 @@ public class FirstStart2 extends Fragment {
         showPhoto();
     }
 
-    void _lambda$onCreateView$0$FirstStart2(View v) {
+    void onWeightClick(View v) {
         new DialogW(getContext(), mData.unit, mData.wishWeight, new FirstStart2WeightResultListener(this), getString(R.string.am_weight));
     }
 
@@ -108,20 +108,20 @@ public class FirstStart2 extends Fragment {
         showValues();
     }
 
-    void onFourthClick(View v) {
-        new DialogL(getContext(), mData.unit, (int) mData.wishWaist, new FirstStart2ResultListener3(this), 1, getString(R.string.am_talia));
+    void onWaistClick(View v) {
+        new DialogL(getContext(), mData.unit, (int) mData.wishWaist, new FirstStart2WaistResultListener(this), 1, getString(R.string.am_talia));
     }
 
-    void _lambda$null$3$FirstStart2(int size) {
+    void onWaistSelected(int size) {
         mData.wishWaist = size;
         showValues();
     }
 
-    void _lambda$onCreateView$7$FirstStart2(View v) {
-        new DialogL(getContext(), mData.unit, (int) mData.wishHips, new FirstStart2IntResultListener(this), 2, getString(R.string.am_bedra));
+    void onHipsClick(View v) {
+        new DialogL(getContext(), mData.unit, (int) mData.wishHips, new FirstStart2HipsResultListener(this), 2, getString(R.string.am_bedra));
     }
 
-    void onIntSelected(int size) {
+    void onHipsSelected(int size) {
         mData.wishHips = size;
         showValues();
     }
@@ -132,7 +132,7 @@ public class FirstStart2 extends Fragment {
         showValues();
     }
 
-    boolean onLongClick(View v) {
+    boolean onPhotoLongClick(View v) {
         if (getActivity() != null) ((Greetings) getActivity()).addPhoto(mData.wishPhoto);
         return true;
     }

@@ -202,8 +202,8 @@ public class Greetings extends AppCompatActivity {
          * Assumes page 2's fragment is FirstStart2; an empty string clears the photo. The pager's
          * own page is used, which after a recreation is the restored fragment.
          */
-        public void setAgPhoto(String s) {
-            ((FirstStart2) instantiateItem(pager, 1)).setAgPhoto(s);
+        public void setAgPhoto(String path) {
+            ((FirstStart2) instantiateItem(pager, 1)).setAgPhoto(path);
         }
 
     }
@@ -243,19 +243,19 @@ public class Greetings extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_add);
-        dialog.findViewById(R.id.dpaCancel).setOnClickListener(new GreetingsDialogClickListener0(dialog));
+        dialog.findViewById(R.id.dpaCancel).setOnClickListener(new GreetingsPhotoCancelClickListener(dialog));
         if (!ph.equals(""))
             ((TextView) dialog.findViewById(R.id.dpaTitle)).setText(R.string.dntitle2);
         else
             dialog.findViewById(R.id.dpaDelete).setVisibility(View.GONE);
 
         if (!ph.equals("")) {
-            dialog.findViewById(R.id.dpaDelete).setOnClickListener(new GreetingsPhotoClickListener1(this, dialog));
+            dialog.findViewById(R.id.dpaDelete).setOnClickListener(new GreetingsPhotoDeleteClickListener(this, dialog));
         }
 
-        dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoClickListener2(this, dialog));
+        dialog.findViewById(R.id.dpaCamera).setOnClickListener(new GreetingsPhotoCameraClickListener(this, dialog));
 
-        dialog.findViewById(R.id.dpaGallery).setOnClickListener(new GreetingsPhotoClickListener3(this, dialog));
+        dialog.findViewById(R.id.dpaGallery).setOnClickListener(new GreetingsPhotoGalleryClickListener(this, dialog));
 
         // The window is null only if the dialog is not attached; then it shows with default
         // styling.
@@ -268,16 +268,16 @@ public class Greetings extends AppCompatActivity {
         dialog.show();
     }
 
-    static void _lambda$addPhoto$0(Dialog dialog, View v) {
+    static void onPhotoCancelClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    void _lambda$addPhoto$1$Greetings(Dialog dialog, View v) {
+    void onPhotoDeleteClick(Dialog dialog, View v) {
         greetData.setAgPhoto("");
         dialog.dismiss();
     }
 
-    void _lambda$addPhoto$2$Greetings(Dialog dialog, View v) {
+    void onPhotoCameraClick(Dialog dialog, View v) {
                 // All three permissions are needed; missing any one requests all of them, and the
                 // result handler continues the capture.
                 if (ContextCompat.checkSelfPermission(Greetings.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
@@ -300,7 +300,7 @@ public class Greetings extends AppCompatActivity {
                 dialog.dismiss();
     }
 
-    void _lambda$addPhoto$3$Greetings(Dialog dialog, View v) {
+    void onPhotoGalleryClick(Dialog dialog, View v) {
                 // Gallery needs both storage permissions; the result handler resumes the pick once
                 // granted.
                 if (ContextCompat.checkSelfPermission(Greetings.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||

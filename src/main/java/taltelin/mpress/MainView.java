@@ -103,20 +103,20 @@ public class MainView extends Fragment {
         } else {
             mvStrengthS.setText(getString(R.string.mvStrengthS2));
         }
-        v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewClickListener0(this));
-        v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewClickListener1(this));
-        v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewClickListener2(this));
+        v.findViewById(R.id.mvGoalEdit).setOnClickListener(new MainViewEditGoalsClickListener(this));
+        v.findViewById(R.id.mvStrengthButton).setOnClickListener(new MainViewAddRecordClickListener(this));
+        v.findViewById(R.id.mvCurrentAdd).setOnClickListener(new MainViewAddMeasureClickListener(this));
         return v;
     }
-    void _lambda$onCreateView$0$MainView(View view) {
+    void onEditGoalsClick(View view) {
         Greetings.Goals(getActivity());
     }
     // The host is cast to MainActivity, so this fragment only works inside that activity; the
     // null check covers clicks after detach.
-    void _lambda$onCreateView$1$MainView(View view) {
+    void onAddRecordClick(View view) {
         if(getActivity()!=null)((MainActivity)getActivity()).addSitUpsRecord();
     }
-    void _lambda$onCreateView$2$MainView(View view) {
+    void onAddMeasureClick(View view) {
         if(getActivity()!=null)((MainActivity)getActivity()).addMeasure();
     }
 
@@ -228,9 +228,9 @@ public class MainView extends Fragment {
 
         private ViewHolderPlan getViewHolder(View v) {
             ViewHolderPlan vH = new ViewHolderPlan();
-            vH.lpdDate = (TextView) v.findViewById(R.id.lpdDate);
-            vH.lpdDay = (TextView) v.findViewById(R.id.lpdDay);
-            vH.lpdState = (ImageView) v.findViewById(R.id.lpdState);
+            vH.lpdDate = v.findViewById(R.id.lpdDate);
+            vH.lpdDay = v.findViewById(R.id.lpdDay);
+            vH.lpdState = v.findViewById(R.id.lpdState);
             v.setTag(vH);
             return vH;
         }

@@ -196,7 +196,7 @@ public class Training extends AppCompatActivity {
         ads = new Ads(this);
         sounds = new Sounds(this);
         tts = new TTS2(this);
-        videoPlayer = new VideoPlayer((PlayerView) findViewById(R.id.tVideo), this);
+        videoPlayer = new VideoPlayer(findViewById(R.id.tVideo), this);
         videoPlayer.playStartVideo();
         // Sounds is created a second time here, replacing the instance made a few lines above.
         sounds = new Sounds(this);
@@ -472,7 +472,7 @@ public class Training extends AppCompatActivity {
             ((TextView) doneDialog.findViewById(R.id.dtdCalories)).setText(String.format(Locale.US, "%.1f", train.getConsumedCalories()));
             // The dialog cannot be cancelled, so this button is the only way out of the finished
             // workout.
-            doneDialog.findViewById(R.id.dtdNext).setOnClickListener(new _$$Lambda$Training$pgBtuWIOC2HQ3CQOq9LzGXrgVmU(this));
+            doneDialog.findViewById(R.id.dtdNext).setOnClickListener(new TrainingDoneNextClickListener(this));
             if (doneDialog.getWindow() != null) {
                 doneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 doneDialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -482,7 +482,7 @@ public class Training extends AppCompatActivity {
         }
     }
 
-    void _lambda$finishDIalog$0$Training(View v) {
+    void onDoneNextClick(View v) {
         if (sounds != null) {
             sounds.clear();
             sounds = null;
@@ -506,8 +506,8 @@ public class Training extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.dsd_saveme);
         builder.setMessage(R.string.trainingBackS);
-        builder.setPositiveButton(R.string.dsd_saveme, new _$$Lambda$Training$10JEnPOyoBnbMvxVZTDiR8WObfY(this));
-        builder.setNegativeButton(R.string.cancel, _$$Lambda$Training$YMOUHGOzBJoc55EvLo8pLgR6kPM.INSTANCE);
+        builder.setPositiveButton(R.string.dsd_saveme, new TrainingBackSaveClickListener(this));
+        builder.setNegativeButton(R.string.cancel, TrainingBackCancelClickListener.INSTANCE);
         Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogPoint;
@@ -515,8 +515,8 @@ public class Training extends AppCompatActivity {
         dialog.show();
     }
 
-    void _lambda$onBackPressed$1$Training(DialogInterface di, int i) {
-        di.dismiss();
+    void onBackSaveClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         if (trainConnector == null) finish();
         else {
             trainConnector.saveTraining = true;
@@ -526,8 +526,8 @@ public class Training extends AppCompatActivity {
         }
     }
 
-    static void _lambda$onBackPressed$2(DialogInterface di, int i) {
-        di.dismiss();
+    static void onBackCancelClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @OnClick({R.id.tVideoLayout, R.id.tPause, R.id.tExit, R.id.tNext})

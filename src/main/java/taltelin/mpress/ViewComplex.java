@@ -168,13 +168,13 @@ public class ViewComplex extends AppCompatActivity {
                 , null);
         programAdapter = new ProgramAdapter(this, cursor);
         avcGrid.setAdapter(programAdapter);
-        avcGrid.setOnItemClickListener(new _$$Lambda$ViewComplex$6vyZHf3mGbaPBaMsspmh2qSOZc0(this));
+        avcGrid.setOnItemClickListener(new ViewComplexDayItemClickListener(this));
         // A long press on a real day opens the editor, which needs either a created program or
         // pro. Returning true keeps the normal click from also firing.
-        avcGrid.setOnItemLongClickListener(new _$$Lambda$ViewComplex$l36XMpDjY_JWMPirwBQFFbS_C1I(this));
+        avcGrid.setOnItemLongClickListener(new ViewComplexDayItemLongClickListener(this));
     }
 
-    void _lambda$setList$0$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
+    void onDayItemClick(AdapterView<?> parent, View view, int position, long id) {
         Cursor cursor = (Cursor) parent.getItemAtPosition(position);
         // Only free days, where payed is 0, can be picked. A picked day becomes the active
         // one, is saved right away, and the grid is redrawn so the highlight moves.
@@ -190,7 +190,7 @@ public class ViewComplex extends AppCompatActivity {
         }else Money.showProDialogue(this);
     }
 
-    boolean _lambda$setList$1$ViewComplex(AdapterView<?> parent, View view, int position, long id) {
+    boolean onDayItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Cursor cursor = (Cursor) parent.getItemAtPosition(position);
         if (cursor.getInt(cursor.getColumnIndex("_id")) == -1) addNew(); else {
             if (complex.isCreated() || Money.isProEnabled(this)){
@@ -247,14 +247,14 @@ public class ViewComplex extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.menu_vc_info:
-                DialogViewProgram.show(this, _$$Lambda$ViewComplex$ZumkFEfjroPv6NX7eyPF6J3UiZo.INSTANCE, complex.cid, -1);
+                DialogViewProgram.show(this, ViewComplexInfoStartListener.INSTANCE, complex.cid, -1);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
     }
 
-    static void _lambda$onOptionsItemSelected$2() {
+    static void onInfoStart() {
     }
 
     private void addNew(){
@@ -322,10 +322,10 @@ public class ViewComplex extends AppCompatActivity {
             }
             view.findViewById(R.id.lvpParent2).setVisibility(View.GONE);
             view.findViewById(R.id.lvpParent1).setVisibility(View.VISIBLE);
-            TextView tDay = (TextView) view.findViewById(R.id.lvpDay);
+            TextView tDay = view.findViewById(R.id.lvpDay);
             tDay.setText(String.format("%s %s", getString(R.string.main_day2), Complex.getFinalDay(cursor.getInt(cursor.getColumnIndex("level")), cursor.getInt(cursor.getColumnIndex("cday")))));
 
-            ImageView lvpHard = (ImageView) view.findViewById(R.id.lvpHard);
+            ImageView lvpHard = view.findViewById(R.id.lvpHard);
             lvpHard.setImageResource(DataHelper.getHardIcon(cursor.getInt(cursor.getColumnIndex("hard"))));
 
             // Returns the day's duration in seconds, shown as mm:ss. For example, 125 gives
