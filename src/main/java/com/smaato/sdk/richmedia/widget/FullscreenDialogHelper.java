@@ -28,7 +28,7 @@ final class FullscreenDialogHelper {
         ClosableContainer closableContainer = new ClosableContainer(context);
         // Tapping close only notifies the listener; it does not dismiss the dialog, so the
         // listener must call dismiss().
-        closableContainer.setCloseListener(() -> onCloseRequested(dialogButtonListener, closableContainer));
+        closableContainer.setCloseListener(() -> FullscreenDialogHelper.this.onCloseRequested(dialogButtonListener, closableContainer));
         // A view can have only one parent, so it is detached from its current one before being
         // added to the container.
         ViewUtils.removeFromParent(view);
@@ -38,7 +38,7 @@ final class FullscreenDialogHelper {
         // Touches outside cannot cancel the dialog; closing goes through the button or the back
         // key.
         this.dialog.setCanceledOnTouchOutside(false);
-        this.dialog.setOnShowListener(dialog -> onDialogShown(dialogButtonListener, closableContainer, dialog));
+        this.dialog.setOnShowListener(dialog -> FullscreenDialogHelper.onDialogShown(dialogButtonListener, closableContainer, dialog));
         this.dialog.setOnKeyListener((dialog, keyCode, keyEvent) -> onDialogKey(dialogButtonListener, closableContainer, dialog, keyCode, keyEvent));
         this.dialog.show();
     }
@@ -66,7 +66,7 @@ final class FullscreenDialogHelper {
      * Safe to call repeatedly; after the first call the dialog field is null and nothing happens.
      */
     final void dismiss() {
-        Objects.onNotNull(this.dialog, dialog -> dismissDialog(dialog));
+        Objects.onNotNull(this.dialog, dialog -> FullscreenDialogHelper.this.dismissDialog(dialog));
     }
 
     private void dismissDialog(Dialog dialog) {

@@ -86,33 +86,33 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         mraidWebView.setWebViewListener(new MraidWebView.MraidWebViewListener() {
             @Override
             public final void onPageLoaded() {
-                presenter.onHtmlLoaded();
-                listener.onReady(RichMediaAdView.this);
+                RichMediaAdView.this.presenter.onHtmlLoaded();
+                RichMediaAdView.this.listener.onReady(RichMediaAdView.this);
             }
 
             @Override
             public final void onPageClosed() {
-                listener.onLoaded();
+                RichMediaAdView.this.listener.onLoaded();
             }
 
             @Override
             public final void onUrlClicked(String url) {
-                listener.onUrlOpen(RichMediaAdView.this, url);
+                RichMediaAdView.this.listener.onUrlOpen(RichMediaAdView.this, url);
             }
 
             @Override
             public final void onUrlRequested(String url, boolean clicked) {
-                presenter.onUrlRequested(url, clicked);
+                RichMediaAdView.this.presenter.onUrlRequested(url, clicked);
             }
 
             @Override
             public final void onJsMessage(String command, String message) {
-                listener.onMessage(command, message);
+                RichMediaAdView.this.listener.onMessage(command, message);
             }
 
             @Override
             public final void onPageError() {
-                listener.onStop();
+                RichMediaAdView.this.listener.onStop();
             }
         });
         // The id lets the web view be found by id inside this hierarchy.
@@ -164,22 +164,22 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
                         // A JS message from the expanded page marks the expand as failed, so the
                         // page is not shown once it loads.
                         if (this.errorOccurred) {
-                            presenter.onExpandFailed();
+                            RichMediaAdView.this.presenter.onExpandFailed();
                             return;
                         }
-                        showFullscreenDialog(urlWebView, this.visible);
-                        listener.onWebViewShown(urlWebView);
+                        RichMediaAdView.this.showFullscreenDialog(RichMediaAdView.this.urlWebView, this.visible);
+                        RichMediaAdView.this.listener.onWebViewShown(RichMediaAdView.this.urlWebView);
                     }
 
                     @Override
                     public final void onJsMessage(String command, String message) {
                         this.errorOccurred = true;
-                        listener.onMessage(command, message);
+                        RichMediaAdView.this.listener.onMessage(command, message);
                     }
 
                     @Override
                     public final void onPageError() {
-                        presenter.onExpandFailed();
+                        RichMediaAdView.this.presenter.onExpandFailed();
                     }
                 });
                 // Returning here means the ad container is never moved while the separate page is
@@ -211,20 +211,20 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
             this.resizeController.setResizeListener(new ResizeController.ResizeListener() {
                 @Override
                 public final void onUrlSet(String message) {
-                    presenter.onResizeMessage(message);
+                    RichMediaAdView.this.presenter.onResizeMessage(message);
                 }
 
                 @Override
                 public final void onDismissed(ImageButton imageButton) {
-                    presenter.handleClose();
-                    listener.onFullscreenClosed(imageButton);
+                    RichMediaAdView.this.presenter.handleClose();
+                    RichMediaAdView.this.listener.onFullscreenClosed(imageButton);
                 }
 
                 @Override
                 public final void onShown(ImageButton imageButton) {
-                    presenter.onResized();
-                    listener.onResize();
-                    listener.onViewAdded(imageButton);
+                    RichMediaAdView.this.presenter.onResized();
+                    RichMediaAdView.this.listener.onResize();
+                    RichMediaAdView.this.listener.onViewAdded(imageButton);
                 }
             });
         }
@@ -291,19 +291,19 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
         this.fullscreenHelper.showFullscreen(view, new FullscreenDialogHelper.DialogButtonListener() {
             @Override
             public final void onShown(ImageButton imageButton) {
-                presenter.onExpanded();
-                listener.onFailed();
-                listener.onViewAdded(imageButton);
+                RichMediaAdView.this.presenter.onExpanded();
+                RichMediaAdView.this.listener.onFailed();
+                RichMediaAdView.this.listener.onViewAdded(imageButton);
             }
 
             @Override
             public final void onDismissed(ImageButton imageButton) {
-                presenter.handleClose();
-                listener.onFullscreenClosed(imageButton);
+                RichMediaAdView.this.presenter.handleClose();
+                RichMediaAdView.this.listener.onFullscreenClosed(imageButton);
                 // Only when the separate URL web view was shown is the ad's own web view reported
                 // again on dismiss.
                 if (showsUrlWebView) {
-                    listener.onViewAdded(webView);
+                    RichMediaAdView.this.listener.onViewAdded(RichMediaAdView.this.webView);
                 }
             }
         });
@@ -322,8 +322,8 @@ public final class RichMediaAdView extends AdContentView implements MraidView {
             addView(this.webViewContainer);
             MraidViewHelper.runAfterLayout(this.webViewContainer, () -> onDefaultStateRestored());
         }
-        Objects.onNotNull(this.resizeController, resizeController -> dismissResizeController(resizeController));
-        Objects.onNotNull(this.fullscreenHelper, fullscreenHelper -> dismissFullscreenDialog(fullscreenHelper));
+        Objects.onNotNull(this.resizeController, resizeController -> RichMediaAdView.this.dismissResizeController(resizeController));
+        Objects.onNotNull(this.fullscreenHelper, fullscreenHelper -> RichMediaAdView.this.dismissFullscreenDialog(fullscreenHelper));
     }
 
     private void onDefaultStateRestored() {
