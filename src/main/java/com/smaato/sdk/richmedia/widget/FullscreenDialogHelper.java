@@ -39,7 +39,7 @@ final class FullscreenDialogHelper {
         // key.
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.setOnShowListener(dialog -> FullscreenDialogHelper.onDialogShown(dialogButtonListener, closableContainer, dialog));
-        this.dialog.setOnKeyListener((dialog, keyCode, keyEvent) -> onDialogKey(dialogButtonListener, closableContainer, dialog, keyCode, keyEvent));
+        this.dialog.setOnKeyListener((dialog, keyCode, keyEvent) -> FullscreenDialogHelper.this.onDialogKey(dialogButtonListener, closableContainer, dialog, keyCode, keyEvent));
         this.dialog.show();
     }
 
